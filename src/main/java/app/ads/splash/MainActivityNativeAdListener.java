@@ -1,0 +1,119 @@
+package app.ads.splash;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdView;
+import com.zaltavex.tokindia.R;
+import com.zaltavex.tokindia.Splash_exit.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Fills MainActivity's native ad slot from the Facebook ad, or falls back to the AdMob banner on
+ * error.
+ */
+public class MainActivityNativeAdListener implements NativeAdListener {
+    public final MainActivity mainActivity;
+
+    public MainActivityNativeAdListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+        Log.e("TAG", "Native ad finished downloading all assets.");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // On error the native container is hidden and the adView banner takes its place;
+        // R.id.adView must exist in the activity layout.
+        mainActivity.nativeAdLayout.setVisibility(View.GONE);
+        // Fall back to the AdMob banner
+        AdView adView = mainActivity.findViewById(R.id.adView);
+        adView.setVisibility(View.VISIBLE);
+        e.m.b.c.a.e_2.a requestBuilder = new e.m.b.c.a.e_2.a();
+        adView.a(new e.m.b.c.a.e_2(requestBuilder));
+        Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.d("TAG", "Native ad is loaded and ready to be displayed!");
+
+
+        // Ignores a callback for any ad other than the current nativeAd, such as one replaced by a
+        // newer load.
+        if (mainActivity.nativeAd == null || mainActivity.nativeAd != ad) {
+
+            return;
+        }
+
+        // Clears any earlier registration before views are registered again below.
+        mainActivity.nativeAd.unregisterView();
+        mainActivity.nativeAdLayout = mainActivity.findViewById(R.id.native_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(mainActivity);
+        mainActivity.adContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, mainActivity.nativeAdLayout, false);
+        mainActivity.nativeAdLayout.addView(mainActivity.adContainer);
+        // Looked up through the activity, so the inflated unit must already be attached to the
+        // layout.
+        LinearLayout adChoicesContainer = mainActivity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(mainActivity, mainActivity.nativeAd, mainActivity.nativeAdLayout);
+        // Cleared first so only one options view is ever present.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+
+        MediaView nativeAdIcon = mainActivity.adContainer.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = mainActivity.adContainer.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = mainActivity.adContainer.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = mainActivity.adContainer.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = mainActivity.adContainer.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = mainActivity.adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = mainActivity.adContainer.findViewById(R.id.native_ad_call_to_action);
+
+
+        nativeAdTitle.setText(mainActivity.nativeAd.getAdvertiserName());
+        nativeAdBody.setText(mainActivity.nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(mainActivity.nativeAd.getAdSocialContext());
+        // INVISIBLE keeps the button's space in the layout when there is no call to action.
+        nativeAdCallToAction.setVisibility(mainActivity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(mainActivity.nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(mainActivity.nativeAd.getSponsoredTranslation());
+
+
+        // Only the title and the call-to-action button respond to clicks.
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+
+        mainActivity.nativeAd.registerViewForInteraction(
+                mainActivity.adContainer,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+
+
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        Log.d("TAG", "Native ad clicked!");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        Log.d("TAG", "Native ad impression logged!");
+    }
+}

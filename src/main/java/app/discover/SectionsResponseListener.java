@@ -1,0 +1,57 @@
+package app.discover;
+
+import android.widget.Toast;
+
+import app.common.ResponseCallback;
+import app.videos.ui.CategoryAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SectionsResponseListener implements ResponseCallback
+{
+    public final DiscoverFragment fragment;
+
+    @Override
+    public final void onResponse(String response)
+    {
+        DiscoverFragment discoverfragment = fragment;
+        // Stored before the null check, so a null response also overwrites lastResponse.
+        discoverfragment.lastResponse = response;
+        if (response != null) {
+            try {
+                JSONObject jsonobject = new JSONObject(response);
+                String s;
+                if (jsonobject.optString("code").equals("200")) {
+                    JSONArray jsonarray = jsonobject.getJSONArray("msg");
+                    for (int i = 0; i < jsonarray.length(); i++) {
+                        JSONObject jsonobject1 = jsonarray.optJSONObject(i);
+                        Section section = new Section();
+                        section.title = jsonobject1.optString("section_name");
+                        // Appends without clearing, so each reply adds its sections after any
+                        // already in the list.
+                        discoverfragment.sections.add(section);
+                    }
+
+                    CategoryAdapter category_adapter = discoverfragment.sectionTitleAdapter;
+                    category_adapter.notifyDataSetChanged();
+                } else {
+                    s = jsonobject.optString("msg");
+                    Toast.makeText(discoverfragment.context, "" + s, Toast.LENGTH_SHORT).show();
+                }
+            }
+            catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+            // Runs even after a JSONException or a non-200 code, always with index 0. A non-200
+            // reply is toasted again there, since loadSectionVideos re-parses the same text.
+            discoverfragment.loadSectionVideos(discoverfragment.lastResponse, 0);
+        }
+    }
+
+    public SectionsResponseListener(DiscoverFragment discoverfragment)
+    {
+        fragment = discoverfragment;
+    }
+}

@@ -1,0 +1,98 @@
+package app.inbox;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.ui.mainmenu.base.BaseFragment;
+import app.video.ui.util.ApiClient;
+import app.video.ui.util.Prefs;
+
+import com.zaltavex.tokindia.R;
+
+import e.m.d.q.f_2;
+import e.m.d.q.i_2;
+import e.m.d.q.m;
+import e.m.d.q.o;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the signed-in user's inbox. The query is built from "Inbox", Prefs.userId and "date" and
+ * is listened to for as long as the view exists.
+ */
+public class InboxFragment extends BaseFragment {
+    public Context context;
+    public f_2 database;
+    public InboxAdapter adapter;
+    public RecyclerView recyclerView;
+    public ArrayList<InboxItem> messages;
+    public ProgressBar progressBar;
+    public o loadListener;
+    public m query;
+
+    public View rootView;
+
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_inbox, viewGroup, false);
+        this.context = v();
+        this.database = i_2.a().b();
+        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.pbar);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.inboxlist);
+        // This list is the instance handed to the adapter and refilled by InboxLoader. Reassigning
+        // it after the adapter is built would disconnect the two.
+        this.messages = new ArrayList<>();
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.inboxlist);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        // false because the number of rows changes with every load.
+        this.recyclerView.setHasFixedSize(false);
+        this.adapter = new InboxAdapter(this.context, this.messages, new InboxAdapter.ItemSelectListener() {
+        }, new InboxAdapter.ItemClickListener() {
+        });
+        this.recyclerView.setAdapter(this.adapter);
+        // Tapping empty space on the screen hides the keyboard.
+        this.rootView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ApiClient.hideKeyboard(InboxFragment.this.p());
+            }
+        });
+        this.rootView.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                InboxFragment.this.p().onBackPressed();
+            }
+        });
+        // 0 is VISIBLE. The bar stays up until InboxLoader sets it to 8 (GONE).
+        this.progressBar.setVisibility(0);
+        this.query = this.database.n("Inbox").n(Prefs.userId).h("date");
+        // Kept in a field so the same instance registered here can be passed to j() in f0.
+        this.loadListener = new InboxLoader(this);
+        this.query.c(this.loadListener);
+        return this.rootView;
+    }
+
+    @Override
+    public void e0() {
+        this.H = true;
+    }
+
+    @Override
+    public void f0() {
+        this.H = true;
+        // query is only set in T, so it is null if the view was never created.
+        if (this.query != null) {
+            this.query.j(this.loadListener);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.inbox;
+
+/**
+ * Inbox row model. InboxLoader overwrites timestamp from each child after mapping.
+ */
+public class InboxItem {
+    public String timestamp;
+}

@@ -1,0 +1,92 @@
+package app.mainmenu;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.i.c.a;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zaltavex.tokindia.R;
+
+/**
+ * Recolors the custom tab views. Positions 0, 1, 3 and 4 match the tabs built in
+ * MainMenuFragment.P, and 2 is never touched.
+ */
+public class TabIconListener implements TabLayout.d_2 {
+
+    public final MainMenuFragment mainMenu;
+    public TabIconListener(MainMenuFragment mainMenu) {
+        this.mainMenu = mainMenu;
+    }
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+
+    }
+
+    /**
+     * Gives the tab its gray icon and dark gray text. A tab.d of 2, or any value outside 0 to 4,
+     * changes nothing.
+     */
+    @Override
+    public void b(TabLayout.g_2 tab) {
+        View tabView = tab.e;
+        ImageView tabImageView = tabView.findViewById(R.id.image);
+        TextView tabTxt = tabView.findViewById(R.id.text);
+        if (tab.d == 0) {
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_home_gray));
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
+            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
+        } else if (tab.d == 1) {
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_discovery_gray1));
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
+        } else if (tab.d == 3) {
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_notification_gray));
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
+        } else if (tab.d == 4) {
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_profile_gray));
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
+        }
+        // The same view is written back before tab.c(), as every tab update in this package does.
+        tab.e = tabView;
+        tab.c();
+    }
+
+    /**
+     * Highlights the tab in discovery_color. Tab 0 gets the light theme, and tabs 1, 3 and 4 the
+     * dark one.
+     */
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        View tabView = tab.e;
+        ImageView tabImageView = tabView.findViewById(R.id.image);
+        TextView tabTxt = tabView.findViewById(R.id.text);
+        if (tab.d == 0) {
+            // The theme call must come first, because applyDarkTabTheme grays tabs 3 and 4 and
+            // would undo the highlight set below.
+            mainMenu.applyLightTabTheme();
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_home_gray_red));
+            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
+        } else if (tab.d == 1) {
+            mainMenu.applyDarkTabTheme();
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_discover_red));
+            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
+        } else if (tab.d == 3) {
+            mainMenu.applyDarkTabTheme();
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_notification_red));
+            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
+        } else if (tab.d == 4) {
+            mainMenu.applyDarkTabTheme();
+            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_profile_gray_red));
+            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
+        }
+        tab.e = tabView;
+        tab.c();
+    }
+}

@@ -1,0 +1,55 @@
+package app.menu;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zaltavex.tokindia.R;
+
+/**
+ * Swaps tab icons between selected and idle versions for the tabs whose d is 0 or 1.
+ */
+public class TabSelectionListener implements TabLayout.d_2 {
+    public final ProfileTabsFragment fragment;
+    public TabSelectionListener(ProfileTabsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // shows the selected icon for the tab
+    @Override
+    public void c(TabLayout.g_2 tab) {
+        View view=tab.e;
+        ImageView imageView=view.findViewById(R.id.image);
+        // Only d values 0 and 1 have icons here. Any other tab keeps its current image.
+        if(tab.d==0){
+            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_my_video_selected));
+        }else if(tab.d==1){
+            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_liked_video_selected));
+        }
+        tab.e=view;
+        tab.c();
+    }
+
+    // shows the deselected icon for the tab
+    @Override
+    public void b(TabLayout.g_2 tab) {
+        View view=tab.e;
+        ImageView imageView=view.findViewById(R.id.image);
+        if(tab.d==0){
+            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_my_video_gray));
+        }else if(tab.d==1){
+            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_liked_video_deselected));
+        }
+        tab.e=view;
+        tab.c();
+    }
+
+    /**
+     * Left empty, so this callback changes no icon.
+     */
+    @Override
+    public void a(TabLayout.g_2 tab) {
+
+    }
+
+}

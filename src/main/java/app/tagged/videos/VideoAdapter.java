@@ -1,0 +1,93 @@
+package app.tagged.videos;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltavex.tokindia.R;
+
+import e.c.a.b_2;
+import e.c.a.h_2;
+import e.c.a.m.u.k_2;
+import e.c.a.q.e_2;
+
+import app.video.action.VideoItem;
+import app.main.core.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Works on the same ArrayList the caller passed in, not a copy, so the caller's additions show
+ * after a refresh.
+ */
+public class VideoAdapter extends RecyclerView.e_2 {
+
+    public final OnVideoClickListener listener;
+    public final ArrayList<VideoItem> items;
+    public Context context;
+
+    public VideoAdapter(Context context, ArrayList<VideoItem> videos, OnVideoClickListener listener) {
+        this.context = context;
+        this.items = videos;
+        this.listener = listener;
+    }
+
+    @Override
+    public void f(RecyclerView.b0 holder, int position) {
+        VideoViewHolder viewHolder = (VideoViewHolder) holder;
+        VideoItem videoItem = items.get(position);
+        viewHolder.s(false);
+        // Any error while building the image request is swallowed and the thumbnail view is left
+        // as it was.
+        try {
+            // Load the gif preview with the thumbnail image as a lighter request
+            h_2 request = b_2.d(context).j();
+            request.z(videoItem.gif);
+            h_2 builder = (h_2) request.p(true);
+            builder.L = b_2.d(context).l(videoItem.thumb);
+            builder.b(((e_2) e_2.u(k_2.b).k(context.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(viewHolder.thumbImage);
+        } catch (Exception ex) {
+        }
+        viewHolder.title.setText(videoItem.viewCount);
+        viewHolder.title.setText(AppUtils.formatCount(videoItem.viewCount));
+        // Each bind makes a new listener carrying this row's position and item.
+        viewHolder.a_4.setOnClickListener(new VideoClickListener(viewHolder, listener, position, videoItem));
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+        // Inflated with no parent, so the layout's root params are dropped. The next line sets
+        // full width and wrapped height instead.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_myvideo_layout, null);
+        v.setLayoutParams(new RecyclerView.n(RecyclerView.n.MATCH_PARENT, RecyclerView.n.WRAP_CONTENT));
+        return new VideoViewHolder(v);
+    }
+
+    public interface OnVideoClickListener {
+        void onVideoClick(int position);
+    }
+
+    /**
+     * Finds the two child views once per inflated row, so binding does not search for them again.
+     */
+    public class VideoViewHolder extends RecyclerView.b0 {
+        public ImageView thumbImage;
+        public TextView title;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbImage = itemView.findViewById(R.id.thumb_image);
+            title = itemView.findViewById(R.id.view_txt);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.video.action;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import app.sharing.VideoActionFragment;
+import app.video.ui.util.Prefs;
+import app.video.ui.util.ProfileListener;
+
+import com.zaltavex.tokindia.R;
+import com.zaltavex.tokindia.activity.MyDownloadVideo_Activity;
+
+/**
+ * Routes taps on a feed item's action views by view id. Each case returns, so one tap runs at most
+ * one action.
+ */
+public class ActionClickListener implements HomeAdapter.OnItemClickListener {
+
+    public final HomeFragment fragment;
+
+    public ActionClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onActionClick(int pos, VideoItem item, View view) {
+        switch (view.getId()) {
+            case R.id.comment_layout:
+                this.fragment.context.startActivity(new Intent(this.fragment.context, MyDownloadVideo_Activity.class));
+                return;
+            case R.id.like_layout:
+                // Liking needs the "is_login" flag in shared preferences. When it is missing or
+                // false, the user only sees a toast and likeVideo is not called.
+                if (Prefs.sharedPreferences.getBoolean("is_login", false)) {
+                    this.fragment.likeVideo(pos, item);
+                    return;
+                } else {
+                    Toast.makeText(this.fragment.context, "Please Login.", 0).show();
+                    return;
+                }
+            case R.id.shared_layout:
+                HomeFragment homeFragment = this.fragment;
+                new VideoActionFragment(item.videoId, new ProfileListener() {
+                    @Override
+                    public void onResponse(Bundle bundle) {
+                        // Only the "save" action leads to saving the item. Any other action value
+                        // leaves the item as it is.
+                        if (bundle.getString("action").equals("save")) {
+                            ActionClickListener.this.fragment.saveVideo(item);
+                        } else {
+                            bundle.getString("action").equals("delete");
+                        }
+                    }
+                }).z0(homeFragment.u(), "");
+                return;
+            // The avatar and the username run the same two calls in the same order, with false as
+            // the last argument to openProfile.
+            case R.id.user_pic:
+                this.fragment.a0();
+                HomeFragment.openProfile(this.fragment, item, false);
+                return;
+            case R.id.username:
+                this.fragment.a0();
+                HomeFragment.openProfile(this.fragment, item, false);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.videos.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltavex.tokindia.R;
+
+import app.discover.Section;
+import app.video.action.VideoItem;
+
+import e.c.a.b_2;
+import e.c.a.h_2;
+import e.c.a.m.u.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * Thumbnail list for a section's videos. The item count is the size of the videos list.
+ */
+public class VideoListAdapter extends RecyclerView.e_2 {
+
+    public OnVideoClickListener listener;
+    public Context context;
+    public ArrayList<VideoItem> videos;
+
+    /**
+     * The context and sections arguments are not kept, except the context for image loading;
+     * sections is ignored.
+     */
+    public VideoListAdapter(Context context, ArrayList<Section> sections, ArrayList<VideoItem> videos, OnVideoClickListener listener) {
+        this.context = context;
+        this.videos = videos;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return videos.size();
+    }
+
+    @Override
+    public void f(RecyclerView.b0 holder, final int position) {
+
+        final VideoViewHolder viewHolder = (VideoViewHolder) holder;
+
+        viewHolder.s(false);
+        // Any exception while binding is caught and dropped, so the row keeps whatever the
+        // recycled holder showed before.
+        try {
+            // A new listener is created on every bind so it carries the position current at bind
+            // time.
+            viewHolder.a_4.setOnClickListener(new VideoItemClickListener(this, position));
+
+            final VideoItem video = videos.get(position);
+
+            h_2 requestBuilder = b_2.d(context).j();
+            requestBuilder.z(video.imageUrl);
+            h_2 thumbnailBuilder = (h_2) requestBuilder.p(true);
+            // The request for video.thumbnailUrl is stored in the builder's L field, while the
+            // main request is for video.imageUrl.
+            thumbnailBuilder.L = b_2.d(context).l(video.thumbnailUrl);
+            thumbnailBuilder.b(((e.c.a.q.e_2) e.c.a.q.e_2.u(k_2.a_4).k(context.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(viewHolder.thumbnail);
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_video_category, parent, false);
+        return new VideoViewHolder(v);
+    }
+
+    public interface OnVideoClickListener {
+    }
+
+    public class VideoViewHolder extends RecyclerView.b0 {
+
+        public ImageView thumbnail;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = (ImageView) itemView.findViewById(R.id.video_thumbnail);
+        }
+    }
+}

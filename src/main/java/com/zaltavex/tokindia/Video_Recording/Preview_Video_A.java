@@ -1,0 +1,302 @@
+package com.zaltavex.tokindia.Video_Recording;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.h_2;
+
+import com.facebook.soloader.SysUtil;
+import com.zaltavex.tokindia.R;
+
+import app.data.ApiClient;
+import app.data.Prefs;
+import app.filter.FilterAdapter;
+import app.filter.FilterItem;
+import app.videopost.ExportProgressCallback;
+
+import e.f.a.b.i.j_2;
+import e.f.a.c.d_2;
+import e.m.b.a.f0;
+import e.m.b.a.g0;
+import e.m.b.a.l0.e_2;
+import e.m.b.a.o0.o;
+import e.m.b.a.o0.y;
+import e.m.b.a.s0.q;
+import e.m.b.a.s0.t;
+import e.m.b.a.t0.a0;
+import e.m.b.a.w;
+import e.m.b.a.z;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public class Preview_Video_A extends h_2 implements z.a {
+    /**
+     * Static, so the value outlives the activity. It indexes into filters and is set from the
+     * filter list's click positions.
+     */
+    public static int currentIndex;
+    public String videoUri;
+    public f0 player;
+    public e.f.a.c.c_2 playerView;
+    public RecyclerView recyclerView;
+    public FilterAdapter filterAdapter;
+    public String draftFile;
+    /**
+     * All FilterItem values in declaration order. The adapter and the export both use this one
+     * list, so adapter positions match currentIndex.
+     */
+    public final List<FilterItem> filters = Arrays.asList(FilterItem.values());
+
+    @Override
+    @SuppressLint("WrongConstant")
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_preview_video);
+
+
+        Intent intent = getIntent(); //gets the intent that started this activity.
+        if (intent != null) {
+            draftFile = intent.getStringExtra("draft_file"); // retrieve the extra
+        }
+
+        // Reset so each new preview starts on the first filter, not the last pick from an earlier
+        // instance.
+        currentIndex = 0;
+
+        // Captured once here. The Next button reads Prefs.videoPath again at click time instead.
+        videoUri = Prefs.videoPath;
+
+        findViewById(R.id.Goback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Preview_Video_A.this.finish();
+            }
+        });
+
+        findViewById(R.id.next_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                vToVideoPost(Prefs.videoPath, Prefs.filteredVideoPath);
+            }
+
+            void vToVideoPost(String video, String destFile) {
+                ApiClient.showLoader(Preview_Video_A.this, false, false);
+
+                e.f.a.a.h_2 trimmer = new e.f.a.a.h_2(video, destFile);
+
+                // The filter is read at click time, so the latest selection is the one exported.
+                FilterItem item = filters.get(currentIndex);
+
+
+                j_2 gpuFilter = new j_2(FilterItem.createFilter(item, getApplicationContext()));
+                trimmer.c = gpuFilter;
+
+                trimmer.f = new ExportProgressCallback(Preview_Video_A.this);
+
+                // Run the export on its own single-thread executor
+                if (trimmer.i == null) {
+                    trimmer.i = Executors.newSingleThreadExecutor();
+                }
+                trimmer.i.execute(new e.f.a.a.g_2(trimmer));
+            }
+
+        });
+
+
+//-----------------------------------------------------PLAYER INIT----------------
+
+
+        String cameraPath = videoUri;
+
+// 1. Create a default TrackSelector
+        e.m.b.a.q0.c_2 trackSelector = new e.m.b.a.q0.c_2();
+
+        player = SysUtil.h(this, trackSelector);
+
+
+// Produces DataSource instances through which media data is loaded.
+        q dataSourceFactory = new q(this, a0.o(this, "TokTok"));
+
+
+// Produces Extractor instances for parsing the media data.
+        e_2 extractorsFactory = new e_2();
+
+// This is the MediaSource representing the media to be played.
+        o videoSource = new o(Uri.parse(cameraPath),
+                dataSourceFactory, extractorsFactory, new t(), null, 1048576, null, null);
+
+// Prepare the player with the source.
+        player.d(videoSource);
+
+// Repeat
+        player.g0(2);
+
+        player.m();
+
+        // This is added to player.c.h here and removed in onDestroy. Keep the two calls paired.
+        player.c.h.add(this);
+
+//Auto Play
+        player.W(true);
+
+//Player view
+        playerView = new e.f.a.c.c_2(this);
+        playerView.setPlayerScaleType(d_2.RESIZE_NONE);
+
+
+/*<<<<<<<<----- Add View to Video Player Layout Start----->>>>>>>>>>*/
+
+        // Attach the player to the view, releasing any player it held before
+        f0 previousPlayer = playerView.f;
+        if (previousPlayer != null) {
+            previousPlayer.e();
+            playerView.f = null;
+        }
+        // The player is linked in three places: playerView.f, the player's f list and e_3.v. Set
+        // all three together.
+        playerView.f = player;
+        player.f.add(playerView);
+        playerView.e_3.v = player;
+
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
+
+        playerView.setLayoutParams(lp);
+
+        MovieWrapperView movieWrapperView = (MovieWrapperView) findViewById(R.id.layout_movie_wrapper);
+        movieWrapperView.addView(playerView);
+        playerView.onResume();
+
+// FILTERRRSSSS ADD //
+        recyclerView = (RecyclerView) findViewById(R.id.recylerview);
+        filterAdapter = new FilterAdapter(this, filters, new FilterAdapter.OnFilterClickListener() {
+            @Override
+            public void onFilterClick(int position, FilterItem item) {
+                // Clicking a filter only records its position. It takes effect when Next starts
+                // the export.
+                currentIndex = position;
+            }
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(filterAdapter);
+
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // After release the field is set to null, so the null checks in onStart, onRestart and
+        // onStop skip a released player.
+        if (player != null) {
+            player.m();
+            player.c.h.remove(this);
+            player.e();
+            player = null;
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (player != null) {
+            // Same call as onStart, with the same null guard, because onDestroy clears player.
+            player.W(true);
+        }
+    }
+
+    @Override
+    public void onStart() {
+
+        super.onStart();
+        if (player != null) {
+            player.W(true);
+        }
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (player != null) {
+            // The counterpart of W(true) in onStart.
+            player.W(false);
+        }
+    }
+
+    /**
+     * The z.a callbacks below are left empty. They are present because the interface requires
+     * them.
+     */
+    @Override
+    public void e(boolean playWhenReady, int playbackState) {
+
+    }
+
+    @Override
+    public void f(boolean isLoading) {
+
+    }
+
+    @Override
+    public void i(int repeatMode) {
+
+    }
+
+    @Override
+    public void k(g0 timeline, Object manifest, int reason) {
+
+    }
+
+    @Override
+    public void l(int playbackState) {
+
+    }
+
+    @Override
+    public void o(e.m.b.a.j_2 error) {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void w(boolean shuffleModeEnabled) {
+
+    }
+
+
+    @Override
+    public void t(y trackGroups, e.m.b.a.q0.g_2 trackSelections) {
+
+    }
+
+    @Override
+    public void y(w playbackParameters) {
+
+    }
+
+}
