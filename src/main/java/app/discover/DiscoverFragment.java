@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Prefs;
+import app.data.Prefs;
 import app.mainmenu.base.BaseFragment;
-import app.network.ApiClient;
+import app.common.ApiClient;
 import app.video.action.VideoItem;
 import app.videos.ui.CategoryAdapter;
 import app.videos.ui.VideoListAdapter;
@@ -82,8 +82,7 @@ public class DiscoverFragment extends BaseFragment
         videoListView = (RecyclerView) view.findViewById(R.id.rvCategories);
         videoListView.setLayoutManager(new GridLayoutManager(context, 2));
         videoListView.setHasFixedSize(true);
-        adapter = new VideoListAdapter(context, list, videos, new VideoListAdapter.OnVideoClickListener() {
-        });
+        adapter = new VideoListAdapter(context, list, videos, new CategoryFragmentCallback(this));
         videoListView.setAdapter(adapter);
 
         // Request the discover sections for the current user
@@ -136,14 +135,14 @@ public class DiscoverFragment extends BaseFragment
                     JSONObject _sound = _item.optJSONObject("sound");
                     item.soundId = _sound.optString("id");
                     item.soundName = _sound.optString("sound_name");
-                    item.soundThumbnail = _sound.optString("thum");
+                    item.soundThumb = _sound.optString("thum");
                     JSONObject _audio_path = _sound.optJSONObject("audio_path");
                     _audio_path.optString("mp3");
-                    item.soundAccPath = _audio_path.optString("acc");
-                    item.videoId = _item.optString("id");
+                    item.audioAcc = _audio_path.optString("acc");
+                    item.id = _item.optString("id");
                     item.liked = _item.optString("liked");
-                    item.videoUrl = _item.optString("video");
-                    item.thumbnail = _item.optString("thum");
+                    item.video = _item.optString("video");
+                    item.thumb = _item.optString("thum");
                     item.gif = _item.optString("gif");
                     _item.optString("created");
                     item.description = _item.optString("description");
@@ -160,6 +159,15 @@ public class DiscoverFragment extends BaseFragment
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+    }
+
+    // The grid's listener: VideoItemClickListener opens the watch screen from this fragment.
+    public static class CategoryFragmentCallback implements VideoListAdapter.OnVideoClickListener {
+        public final DiscoverFragment fragment;
+
+        public CategoryFragmentCallback(DiscoverFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

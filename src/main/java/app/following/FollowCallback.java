@@ -21,7 +21,7 @@ public class FollowCallback implements ApiCallback {
 
     @Override
     public void onSuccess(String response) {
-        user.followStatus = "1";
+        user.followStatus = user.followStatus.equals("0") ? "1" : "0";
         fragment.users.remove(position);
         fragment.users.add(position, user);
         fragment.adapter.e_3.b();
@@ -33,7 +33,7 @@ public class FollowCallback implements ApiCallback {
     }
 
     @Override
-    public void onUsersLoaded(ArrayList users) {
+    public void onResult(ArrayList users) {
 
     }
 }

@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ApiClient;
-import app.common.Prefs;
+import app.data.Prefs;
 import app.common.ProfileListener;
 import app.menu.ProfileTabsFragment;
 import com.zaltavex.tokindia.R;
-import network.AppController;
 
 import java.util.ArrayList;
 
@@ -153,7 +152,7 @@ public class FollowListFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            AppController.sendRequest(context, "https://api.videoapp.example/app_api/index.php?p=get_followings", jtParams, new FollowingsResponseCallback(FollowListFragment.this));
+            ApiClient.sendRequest(context, "https://api.videoapp.example/app_api/index.php?p=get_followings", jtParams, new FollowingsResponseCallback(FollowListFragment.this));
 
 
             titleText.setText("Following");
@@ -165,7 +164,7 @@ public class FollowListFragment extends Fragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            AppController.sendRequest(context, "https://api.videoapp.example/app_api/index.php?p=get_followers", jtParams, new FollowersResponseCallback(FollowListFragment.this));
+            ApiClient.sendRequest(context, "https://api.videoapp.example/app_api/index.php?p=get_followers", jtParams, new FollowersResponseCallback(FollowListFragment.this));
 
             titleText.setText("Followers");
         }

@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.video.ui.util.Prefs;
+import app.data.Prefs;
 
 import com.zaltavex.tokindia.R;
+
+import e.r.b.t;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,7 +76,7 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
         Date date = null;
         long timeIn;
         try {
-            date = Prefs.dateFormat.parse(null);
+            date = Prefs.dateFormat.parse(message.date);
             timeIn = date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -85,16 +87,20 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
         // Age in ms. 86400000 is 24 hours and 172800000 is 48 hours, which splits messages into
         // under a day, one to two days, and older.
         long difference = now - timeIn;
+        holder.usernameText.setText(message.name);
+        holder.messageText.setText(message.msg);
+        t.f(context).d(message.pic).c(holder.userImage, null);
         if (difference < 86400000L) {
-            throw null;
+            holder.dateText.setText(new SimpleDateFormat("hh:mm a").format(date));
+            return;
         }
         if (difference >= 172800000L) {
             // Older messages show month abbreviation, day and year. The text is empty when no date
             // was parsed.
             holder.dateText.setText(date != null ? new SimpleDateFormat("MMM-dd-yyyy").format(date) : "");
-            throw null;
+            return;
         }
-        throw null;
+        holder.dateText.setText("Yesterday");
     }
 
     @Override
@@ -129,9 +135,11 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
                 } else {
                     ArrayList<InboxItem> tempItems = new ArrayList<>();
                     Iterator<InboxItem> it = InboxAdapter.this.items.iterator();
-                    if (it.hasNext()) {
-                        it.next();
-                        throw null;
+                    while (it.hasNext()) {
+                        InboxItem item = it.next();
+                        if (item.name.toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                            tempItems.add(item);
+                        }
                     }
                     InboxAdapter.this.filteredItems = tempItems;
                 }

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.video.ui.mainmenu.base.BaseFragment;
-import app.video.ui.util.ApiClient;
-import app.video.ui.util.Prefs;
+import app.mainmenu.base.BaseFragment;
+import app.common.ApiClient;
+import app.data.Prefs;
 
 import com.zaltavex.tokindia.R;
 
@@ -25,7 +25,7 @@ import e.m.d.q.o;
 import java.util.ArrayList;
 
 /**
- * Shows the signed-in user's inbox. The query is built from "Inbox", Prefs.userId and "date" and
+ * Shows the signed-in user's inbox. The query is built from "Inbox", the stored u_id and "date" and
  * is listened to for as long as the view exists.
  */
 public class InboxFragment extends BaseFragment {
@@ -75,7 +75,7 @@ public class InboxFragment extends BaseFragment {
         });
         // 0 is VISIBLE. The bar stays up until InboxLoader sets it to 8 (GONE).
         this.progressBar.setVisibility(0);
-        this.query = this.database.n("Inbox").n(Prefs.userId).h("date");
+        this.query = this.database.n("Inbox").n(Prefs.sharedPreferences.getString("u_id", "")).h("date");
         // Kept in a field so the same instance registered here can be passed to j() in f0.
         this.loadListener = new InboxLoader(this);
         this.query.c(this.loadListener);

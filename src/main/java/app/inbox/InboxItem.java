@@ -5,4 +5,5 @@ package app.inbox;
  */
 public class InboxItem {
     public String timestamp;
+    public String name, msg, pic, date;
 }

@@ -105,7 +105,7 @@ public class KeyboardPopup extends PopupWindow {
         if (listener != null) {
             // the listener is the video screen; its bottom layout is moved above the keyboard
             WatchVideos_F fragment = (WatchVideos_F) listener;
-            Log.d(Prefs.tag, "" + keyboardHeight);
+            Log.d(Prefs.TAG, "" + keyboardHeight);
             // A negative height is kept as a positive offset and added to every later margin. For
             // example, -96 gives offset 96 and margin 0, then 720 gives 816.
             if (keyboardHeight < 0) {

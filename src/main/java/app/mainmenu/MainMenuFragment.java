@@ -31,7 +31,7 @@ import app.discover.DiscoverFragment;
 import app.mainmenu.base.BackPressFragment;
 import app.mainmenu.base.BaseFragment;
 import app.menu.ProfileFragment;
-import app.notification.NotificationFragment;
+import app.inbox.InboxFragment;
 import app.video.action.HomeFragment;
 
 /**
@@ -201,7 +201,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
             } else if (position == 2) {
                 return new BlankFragment();
             } else if (position == 3) {
-                return new NotificationFragment();
+                return new InboxFragment();
 
             } else if (position == 4) {
                 return new ProfileFragment();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Video_Recording.Video_Recoder_A;
 
-import app.data.ApiClient;
+import app.common.ApiClient;
 import app.data.Prefs;
 
 public class RecordClickListener implements View.OnClickListener {

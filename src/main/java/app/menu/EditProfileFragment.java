@@ -26,12 +26,12 @@ import com.zaltavex.tokindia.R;
 
 import e.r.b.t;
 import e.r.b.x;
-import app.data.ProfileListener;
+import app.common.ProfileListener;
 import app.data.AppUtils;
 import app.data.Prefs;
 import app.data.UserDataCallback;
 import app.mainmenu.base.BaseFragment;
-import lib.network.api.ApiRequest;
+import app.common.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -162,7 +162,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
                     // The loader goes up before the request so it covers the whole upload.
                     AppUtils.showLoader(this.context, false, false);
 
-                    ApiRequest.sendRequest(this.context, "https://data.videoapp.example/app_api/index.php?p=uploadImage", postJson, new UploadCallback(this));
+                    ApiClient.sendRequest(this.context, "https://data.videoapp.example/app_api/index.php?p=uploadImage", postJson, new UploadCallback(this));
                 }
                 return;
             }
@@ -245,7 +245,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             e.printStackTrace();
         }
         Log.d("resp", params.toString());
-        ApiRequest.sendRequest(activity, "https://api.videoapp.example/app_api/index.php?p=get_user_data", params, new UserDataCallback(profileCallback));
+        ApiClient.sendRequest(activity, "https://api.videoapp.example/app_api/index.php?p=get_user_data", params, new UserDataCallback(profileCallback));
 
         return rootView;
     }
@@ -309,7 +309,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
                         e.printStackTrace();
                     }
 
-                    ApiRequest.sendRequest(context, Prefs.editProfileUrl, postJson, new SaveCallback(this));
+                    ApiClient.sendRequest(context, Prefs.editProfileUrl, postJson, new SaveCallback(this));
                 }
                 break;
             case R.id.upload_pic_btn:

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 
-import app.main.ui.common.Prefs;
+import app.data.Prefs;
 
 public class LogoutClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;

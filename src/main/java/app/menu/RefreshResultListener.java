@@ -2,7 +2,7 @@ package app.menu;
 
 import android.os.Bundle;
 
-import app.main.ui.common.ProfileListener;
+import app.common.ProfileListener;
 
 public class RefreshResultListener implements ProfileListener {
     public final ProfileFragment fragment;

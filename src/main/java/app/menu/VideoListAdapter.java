@@ -61,9 +61,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         // count and click listener.
         try {
             e.c.a.h_2 bitmapRequest = e.c.a.b_2.d(mContext).j();
-            bitmapRequest.z(videoItem.imageUrl);
+            bitmapRequest.z(videoItem.gif);
             e.c.a.h_2 thumbnailRequest = (e.c.a.h_2) bitmapRequest.p(true);
-            thumbnailRequest.L = e.c.a.b_2.d(mContext).l(videoItem.previewUrl);
+            thumbnailRequest.L = e.c.a.b_2.d(mContext).l(videoItem.thumb);
             thumbnailRequest.b(((e.c.a.q.e_2) e.c.a.q.e_2.u(e.c.a.m.u.k_2.d)
                     .k(mContext.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(holder.thumbImage);
         } catch (Exception e) {

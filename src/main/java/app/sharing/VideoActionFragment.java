@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltavex.tokindia.R;
 
 import app.common.ApiClient;
-import app.common.Prefs;
+import app.data.Prefs;
 import app.common.ProfileListener;
 import e.m.b.d.h.e_2;
 

@@ -10,7 +10,7 @@ import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
 import com.zaltavex.tokindia.Video_Recording.Video_Recoder_A;
 
-import app.common.Prefs;
+import app.data.Prefs;
 import e.m.b.d.a;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.appyvet.materialrangebar.RangeBar;
 import com.zaltavex.tokindia.R;
 
-import app.common.Prefs;
+import app.data.Prefs;
 import app.common.ProfileListener;
 
 /**

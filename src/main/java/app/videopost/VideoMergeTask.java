@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
 
-import app.common.Prefs;
+import app.data.Prefs;
 import e.e.a.g.r;
 import e.m.b.d.a;
 import e.n.a.h.k.b_2;

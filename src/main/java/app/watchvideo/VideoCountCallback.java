@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
-import app.api.ApiCallback;
+import app.common.ApiCallback;
 import app.video.action.VideoItem;
 
 import java.util.ArrayList;

@@ -77,7 +77,17 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                 creator.e(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
                 creator.b.a(100, 100);
                 creator.c(holder.userPicView, null);
-                if (videoItem.soundName != null && !videoItem.soundName.equals("") && videoItem.soundName.equals("null")) {
+            } else {
+                holder.soundNameView.setText("original sound - " + videoItem.firstName + " " + videoItem.lastName);
+                holder.soundNameView.setSelected(true);
+                holder.descriptionView.setText("" + videoItem.description);
+
+                x creator = t.f(context).d(videoItem.profilePic);
+                creator.e(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
+                creator.b.a(100, 100);
+                creator.c(holder.userPicView, null);
+            }
+                if (videoItem.soundName != null && !videoItem.soundName.equals("") && !videoItem.soundName.equals("null")) {
                     if (videoItem.soundThumb.equals("")) {
                         videoItem.soundThumb = "Null";
                     }
@@ -93,7 +103,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                     }
                     holder.likeCountView.setText(videoItem.likeCount);
 
-                    if (videoItem.verified == null && videoItem.verified.equalsIgnoreCase("1")) {
+                    if (videoItem.verified != null && videoItem.verified.equalsIgnoreCase("1")) {
                         holder.verifiedIcon.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -113,18 +123,6 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                     holder.likeCountView.setText(videoItem.likeCount);
                 }
                 holder.verifiedIcon.setVisibility(View.GONE);
-
-            } else {
-                holder.soundNameView.setText("original sound - " + videoItem.firstName + " " + videoItem.lastName);
-                holder.soundNameView.setSelected(true);
-                holder.descriptionView.setText("" + videoItem.description);
-
-                x creator = t.f(context).d(videoItem.profilePic);
-                creator.e(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
-                creator.b.a(100, 100);
-                creator.c(holder.userPicView, null);
-                videoItem.soundName.equals("null");
-            }
         } catch (Exception e) {
         }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
-import app.api.ResponseCallback;
+import app.common.ResponseCallback;
 import app.video.action.VideoItem;
 
 import org.json.JSONArray;

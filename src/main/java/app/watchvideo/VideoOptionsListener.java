@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
-import app.api.ApiCallback;
-import app.api.ApiClient;
+import app.common.ApiCallback;
+import app.common.ApiClient;
 import app.video.action.VideoItem;
 
 import java.util.ArrayList;
@@ -26,23 +26,24 @@ public class VideoOptionsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (fragment.options[which].equals("Save Video")) {
-            // Without permission nothing is saved and no prompt is shown here.
-            if (ApiClient.hasPermission(fragment)) {
+            // Without permission nothing is saved; checkPermissions asks for it.
+            if (ApiClient.checkPermissions(fragment)) {
                 fragment.saveVideo(videoItem);
             }
 
         } else if (fragment.options[which].equals("Delete Video")) {
-            ApiClient.setLoading(fragment,false, false);
-            // Only onError hides the loader and finishes the screen; the other callbacks do
-            // nothing.
+            ApiClient.showLoader(fragment,false, false);
+            // Done or not, the loader goes and the screen closes.
             ApiClient.deleteVideo(fragment, videoItem.id, new ApiCallback() {
                 @Override
                 public void onSuccess(String message) {
+                    ApiClient.hideProgress();
+                    fragment.finish();
                 }
 
                 @Override
                 public void onError(String message) {
-                    ApiClient.hideLoader();
+                    ApiClient.hideProgress();
                     fragment.finish();
                 }
 

@@ -21,11 +21,11 @@ import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
-import app.network.api.ApiClient;
-import app.main.core.util.AppUtils;
-import app.main.core.util.Prefs;
+import app.common.ApiClient;
+import app.data.AppUtils;
+import app.data.Prefs;
 
-import app.main.core.mainmenu.base.BaseFragment;
+import app.mainmenu.base.BaseFragment;
 import app.video.action.VideoItem;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class TaggedVideosFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_taged_videos, container, false);
         context = v();
         // Set here if still null, because the request below reads u_id from it.
-        if (Prefs.preferences == null) {
-            Prefs.preferences = p().getSharedPreferences("pref_name", 0);
+        if (Prefs.sharedPreferences == null) {
+            Prefs.sharedPreferences = p().getSharedPreferences("pref_name", 0);
         }
         // Without j, tag stays null. Both labels get null, and JSONObject.put drops the tag field
         // from the request.
@@ -151,7 +151,7 @@ public class TaggedVideosFragment extends BaseFragment {
         JSONObject params = new JSONObject();
         try {
             // An empty u_id is sent when none is stored.
-            params.put("fb_id", Prefs.preferences.getString("u_id", ""));
+            params.put("fb_id", Prefs.sharedPreferences.getString("u_id", ""));
             params.put("tag", tag);
             params.put("token", MainMenuActivity.token);
         } catch (JSONException e) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.video.action.VideoItem;
-import app.main.core.util.ResponseCallback;
+import app.common.ResponseCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;

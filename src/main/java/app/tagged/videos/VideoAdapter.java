@@ -17,7 +17,7 @@ import e.c.a.m.u.k_2;
 import e.c.a.q.e_2;
 
 import app.video.action.VideoItem;
-import app.main.core.util.AppUtils;
+import app.data.AppUtils;
 
 import java.util.ArrayList;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.sharing.VideoActionFragment;
-import app.video.ui.util.Prefs;
-import app.video.ui.util.ProfileListener;
+import app.data.Prefs;
+import app.common.ProfileListener;
 
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.activity.MyDownloadVideo_Activity;
@@ -44,18 +44,23 @@ public class ActionClickListener implements HomeAdapter.OnItemClickListener {
                 }
             case R.id.shared_layout:
                 HomeFragment homeFragment = this.fragment;
-                new VideoActionFragment(item.videoId, new ProfileListener() {
+                VideoActionFragment sheet = new VideoActionFragment(item.id, new ProfileListener() {
                     @Override
-                    public void onResponse(Bundle bundle) {
-                        // Only the "save" action leads to saving the item. Any other action value
-                        // leaves the item as it is.
+                    public void onResult(Bundle bundle) {
+                        // "save" saves the item, "delete" deletes it from the server and the feed.
                         if (bundle.getString("action").equals("save")) {
                             ActionClickListener.this.fragment.saveVideo(item);
-                        } else {
-                            bundle.getString("action").equals("delete");
+                        } else if (bundle.getString("action").equals("delete")) {
+                            ActionClickListener.this.fragment.deleteVideo(item);
                         }
                     }
-                }).z0(homeFragment.u(), "");
+                });
+                // The sheet offers Delete only when user_id is the signed-in user.
+                Bundle args = new Bundle();
+                args.putString("video_id", item.id);
+                args.putString("user_id", item.fbId);
+                sheet.o0(args);
+                sheet.z0(homeFragment.u(), "");
                 return;
             // The avatar and the username run the same two calls in the same order, with false as
             // the last argument to openProfile.

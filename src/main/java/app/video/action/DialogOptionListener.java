@@ -2,7 +2,7 @@ package app.video.action;
 
 import android.content.DialogInterface;
 
-import app.video.ui.util.ApiClient;
+import app.common.ApiClient;
 
 /**
  * Handles the long-press dialog. The option is matched by its text, not its index, so the labels

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import app.video.ui.util.Prefs;
+import app.data.Prefs;
 
 import com.zaltavex.tokindia.R;
 

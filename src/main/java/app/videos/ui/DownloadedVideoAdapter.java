@@ -24,7 +24,7 @@ import com.zaltavex.tokindia.R;
 
 import e.c.a.b_2;
 import e.c.a.h_2;
-import e.o.a.ApiClient;
+import app.common.ApiClient;
 
 import java.io.File;
 import java.util.ArrayList;

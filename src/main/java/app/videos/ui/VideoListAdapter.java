@@ -59,11 +59,11 @@ public class VideoListAdapter extends RecyclerView.e_2 {
             final VideoItem video = videos.get(position);
 
             h_2 requestBuilder = b_2.d(context).j();
-            requestBuilder.z(video.imageUrl);
+            requestBuilder.z(video.gif);
             h_2 thumbnailBuilder = (h_2) requestBuilder.p(true);
-            // The request for video.thumbnailUrl is stored in the builder's L field, while the
-            // main request is for video.imageUrl.
-            thumbnailBuilder.L = b_2.d(context).l(video.thumbnailUrl);
+            // The request for video.thumb is stored in the builder's L field, while the
+            // main request is for video.gif.
+            thumbnailBuilder.L = b_2.d(context).l(video.thumb);
             thumbnailBuilder.b(((e.c.a.q.e_2) e.c.a.q.e_2.u(k_2.a_4).k(context.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(viewHolder.thumbnail);
         } catch (Exception e) {
 

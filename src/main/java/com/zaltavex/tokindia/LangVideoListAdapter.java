@@ -74,9 +74,9 @@ public class LangVideoListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Connectivity is checked when the row is tapped, not when it is bound, so the
                 // check reflects the current network state.
                 if (isOnline()){
-                    Intent i = new Intent(mContext, VideoViewActivity.class);
+                    Intent i = new Intent(mContext, Videoview.class);
 
-                    i.putExtra("video_path", modelClassForVideoList.getStrVideoPath());
+                    i.putExtra("url", modelClassForVideoList.getStrVideoPath());
                     i.putExtra("video_name", modelClassForVideoList.getStrVideoName());
 
                     // Starting an activity from a non-Activity Context requires

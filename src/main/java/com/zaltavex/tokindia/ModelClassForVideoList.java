@@ -2,7 +2,7 @@ package com.zaltavex.tokindia;
 
 /**
  * Path and display name of one video. The list adapter uses the name for the row title and the
- * path as the "video_path" extra for the player.
+ * path as the "url" extra for the player.
  */
 public class ModelClassForVideoList {
     public String strVideoPath;

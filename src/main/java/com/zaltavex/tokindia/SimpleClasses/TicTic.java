@@ -13,6 +13,8 @@ import e.g.a.r.g_2;
 import e.g.a.t.a;
 import e.m.d.d_2;
 
+import app.data.Prefs;
+
 import java.io.File;
 
 import k.b.b_2;
@@ -82,6 +84,7 @@ public class TicTic extends Application {
         super.onCreate();
         Fresco.initialize(this);
         d_2.g(this);
+        Prefs.sharedPreferences = getSharedPreferences("pref_name", MODE_PRIVATE);
 
            }
 

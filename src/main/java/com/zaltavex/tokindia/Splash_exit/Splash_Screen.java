@@ -25,7 +25,7 @@ import e.m.b.c.g.a.lm2;
 public class Splash_Screen extends h_2 {
 
     //AdMob-----
-    public static k_2 interstitialAd;
+    public static k_2 admobInterstitial;
 
 //Facebook Ad
 
@@ -45,16 +45,16 @@ public class Splash_Screen extends h_2 {
 
         AdSettings.addTestDevice(Splash_Screen.this.getResources().getString(R.string.test_device));
 
-        interstitialAd = new k_2(this);
-        interstitialAd.d(getString(R.string.Ad_mob_Interstitial));
+        admobInterstitial = new k_2(this);
+        admobInterstitial.d(getString(R.string.Ad_mob_Interstitial));
         km2 ads = new km2();
         // The same id appears in both menu screens. Change all three together.
         ads.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         lm2 adRequest = new lm2(ads);
-        interstitialAd.a_4.b(adRequest);
+        admobInterstitial.a_4.b(adRequest);
 
         // The callback is given this activity.
-        interstitialAd.c(new SplashAdCallback(Splash_Screen.this));
+        admobInterstitial.c(new SplashAdCallback(Splash_Screen.this));
 
         //Faace book Ads
 

@@ -64,7 +64,7 @@ public class exit_activity extends h_2 implements View.OnClickListener {
         qk2 builder = (qk2) new zj2(adClient, this, First_ID, adapterCreator).b(this, false);
 
         // ****************  Native ads capors  ********************//
-        ExitActivityNativeAdCallback nativeAdCallback = new ExitActivityNativeAdCallback(this);
+        ExitActivityAdListener nativeAdCallback = new ExitActivityAdListener(this);
         // Each registration gets its own try, so a RemoteException in one is logged and the
         // remaining steps still run.
         try {
@@ -94,7 +94,7 @@ public class exit_activity extends h_2 implements View.OnClickListener {
         }
 
         //***************  Ad listener ********************//
-        ExitActivityAdListener adListener = new ExitActivityAdListener(this);
+        ExitActivityNativeAdCallback adListener = new ExitActivityNativeAdCallback(this);
         try {
             builder.y0(new aj2(adListener));
         } catch (RemoteException ex) {

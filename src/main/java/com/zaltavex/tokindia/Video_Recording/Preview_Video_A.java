@@ -15,7 +15,7 @@ import c.b.c.h_2;
 import com.facebook.soloader.SysUtil;
 import com.zaltavex.tokindia.R;
 
-import app.data.ApiClient;
+import app.common.ApiClient;
 import app.data.Prefs;
 import app.filter.FilterAdapter;
 import app.filter.FilterItem;

@@ -1,0 +1,52 @@
+package app.menu;
+
+import android.widget.Toast;
+
+import com.zaltavex.tokindia.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.common.ApiClient;
+import app.common.ResponseCallback;
+
+/**
+ * Fills the edit-profile fields with the user's data from get_user_data.
+ */
+public class ProfileCallback implements ResponseCallback {
+    public final EditProfileFragment fragment;
+
+    public ProfileCallback(EditProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        ApiClient.hideProgress();
+        try {
+            JSONObject answer = new JSONObject(response);
+            if (!answer.optString("code").equals("200")) {
+                Toast.makeText(fragment.context, answer.optString("msg"), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            JSONObject user = answer.getJSONArray("msg").getJSONObject(0);
+            fragment.usernameEdit.setText(user.optString("username"));
+            fragment.firstNameEdit.setText(user.optString("first_name"));
+            fragment.lastNameEdit.setText(user.optString("last_name"));
+            fragment.bioEdit.setText(user.optString("bio"));
+            if (user.optString("gender").equalsIgnoreCase("Male")) {
+                fragment.maleButton.setChecked(true);
+            } else if (user.optString("gender").equalsIgnoreCase("Female")) {
+                fragment.femaleButton.setChecked(true);
+            }
+            String picture = user.optString("profile_pic");
+            if (!picture.equals("")) {
+                e.r.b.x imageRequest = e.r.b.t.f(fragment.context).d(picture);
+                imageRequest.d(R.drawable.profile_image_placeholder);
+                imageRequest.c(fragment.profileImage, null);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.menu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zaltavex.tokindia.R;
+import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import app.common.ApiClient;
+import app.common.ProfileListener;
+import app.common.ResponseCallback;
+import app.data.Prefs;
+import app.following.FollowListFragment;
+import app.mainmenu.base.BaseFragment;
+import app.video.action.VideoItem;
+
+/**
+ * A user's profile (args user_id, user_name, user_pic): header with picture, name and counts, and
+ * two tabs: the user's videos and the videos the user liked.
+ */
+public class ProfileTabsFragment extends BaseFragment implements View.OnClickListener {
+    public ProfileListener listener;
+    /** Handed to the followers/following list; told when that list closes. */
+    public ProfileListener followListListener;
+    public Context context;
+    public String userId, userName, userPic;
+    public View rootView, headerView, contentLayout;
+    public ImageView userImage;
+    public TextView nameText, followingCountText, fansCountText, heartCountText;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public ArrayList<VideoItem> myVideos = new ArrayList<>();
+    public ArrayList<VideoItem> likedVideos = new ArrayList<>();
+    public VideoListAdapter myVideosAdapter, likedVideosAdapter;
+
+    public ProfileTabsFragment(ProfileListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_profile, container, false);
+        context = v();
+        if (j != null) {
+            userId = j.getString("user_id");
+            userName = j.getString("user_name");
+            userPic = j.getString("user_pic");
+        }
+        headerView = rootView.findViewById(R.id.header_layout);
+        contentLayout = rootView.findViewById(R.id.content_layout);
+        userImage = rootView.findViewById(R.id.user_image);
+        nameText = rootView.findViewById(R.id.fullname_txt);
+        followingCountText = rootView.findViewById(R.id.follow_count_txt);
+        fansCountText = rootView.findViewById(R.id.fan_count_txt);
+        heartCountText = rootView.findViewById(R.id.heart_count_txt);
+        rootView.findViewById(R.id.back_btn).setOnClickListener(this);
+        rootView.findViewById(R.id.following_layout).setOnClickListener(this);
+        rootView.findViewById(R.id.fans_layout).setOnClickListener(this);
+        showUser(userName, userPic);
+
+        myVideosAdapter = new VideoListAdapter(context, myVideos, new VideoListAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int position, VideoItem item, View view) {
+                openVideos(myVideos, position);
+            }
+        });
+        likedVideosAdapter = new VideoListAdapter(context, likedVideos, new VideoListAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int position, VideoItem item, View view) {
+                openVideos(likedVideos, position);
+            }
+        });
+        viewPager = rootView.findViewById(R.id.pager);
+        viewPager.setAdapter(new c.m.a.q(u()) {
+            @Override
+            public Fragment g(int position) {
+                return new GridPage(position == 0 ? myVideosAdapter : likedVideosAdapter);
+            }
+
+            @Override
+            public int c() {
+                return 2;
+            }
+        });
+        tabLayout = rootView.findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+        int[] icons = {R.drawable.ic_my_video_selected, R.drawable.ic_liked_video_deselected};
+        for (int position = 0; position < 2; position++) {
+            View tabView = inflater.inflate(R.layout.item_profile_tab, null);
+            ((ImageView) tabView.findViewById(R.id.image)).setImageDrawable(F().getDrawable(icons[position]));
+            TabLayout.g_2 tab = tabLayout.g(position);
+            tab.e = tabView;
+            tab.c();
+        }
+        tabLayout.K.add(new TabSelectionListener(this));
+        headerView.getViewTreeObserver().addOnGlobalLayoutListener(new ProfileLayoutListener(this));
+        loadProfile();
+        return rootView;
+    }
+
+    public void showUser(String name, String picture) {
+        nameText.setText(name);
+        if (picture != null && !picture.equals("")) {
+            e.r.b.x imageRequest = e.r.b.t.f(context).d(picture);
+            imageRequest.d(R.drawable.profile_image_placeholder);
+            imageRequest.c(userImage, null);
+        }
+    }
+
+    /** Loads the header and both video lists. */
+    public void loadProfile() {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("fb_id", userId);
+            params.put("my_fb_id", Prefs.sharedPreferences.getString("u_id", ""));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiClient.callApi(context, Prefs.showMyAllVideosUrl, params, new ResponseCallback() {
+            @Override
+            public void onResponse(String response) {
+                JSONObject profile = parseVideos(response, myVideos, myVideosAdapter);
+                if (profile != null) {
+                    JSONObject user = profile.optJSONObject("user_info");
+                    showUser(user.optString("first_name") + " " + user.optString("last_name"), user.optString("profile_pic"));
+                    followingCountText.setText(profile.optString("total_following"));
+                    fansCountText.setText(profile.optString("total_fans"));
+                    heartCountText.setText(profile.optString("total_heart"));
+                }
+            }
+        });
+        ApiClient.callApi(context, Prefs.myLikedVideoUrl, params, new ResponseCallback() {
+            @Override
+            public void onResponse(String response) {
+                parseVideos(response, likedVideos, likedVideosAdapter);
+            }
+        });
+    }
+
+    /** Puts the answer's user_videos into list; answers the profile object, or null on an error answer. */
+    public JSONObject parseVideos(String response, ArrayList<VideoItem> list, VideoListAdapter adapter) {
+        try {
+            JSONObject answer = new JSONObject(response);
+            if (!answer.optString("code").equals("200")) {
+                return null;
+            }
+            JSONObject profile = answer.getJSONArray("msg").getJSONObject(0);
+            JSONArray videos = profile.getJSONArray("user_videos");
+            list.clear();
+            for (int i = 0; i < videos.length(); i++) {
+                JSONObject video = videos.getJSONObject(i);
+                JSONObject user = video.getJSONObject("user_info");
+                JSONObject count = video.getJSONObject("count");
+                JSONObject sound = video.getJSONObject("sound");
+                VideoItem item = new VideoItem();
+                item.id = video.optString("id");
+                item.fbId = video.optString("fb_id");
+                item.username = user.optString("username");
+                item.firstName = user.optString("first_name");
+                item.lastName = user.optString("last_name");
+                item.profilePic = user.optString("profile_pic");
+                item.verified = user.optString("verified");
+                item.likeCount = count.optString("like_count");
+                item.commentCount = count.optString("video_comment_count");
+                item.viewCount = count.optString("view");
+                item.soundId = sound.optString("id");
+                item.soundName = sound.optString("sound_name");
+                item.soundThumb = sound.optString("thum");
+                item.audioAcc = sound.getJSONObject("audio_path").optString("acc");
+                item.liked = video.optString("liked");
+                item.video = video.optString("video");
+                item.thumb = video.optString("thum");
+                item.gif = video.optString("gif");
+                item.created = video.optString("created");
+                item.description = video.optString("description");
+                list.add(item);
+            }
+            adapter.notifyDataSetChanged();
+            return profile;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public void openVideos(ArrayList<VideoItem> videos, int position) {
+        Intent intent = new Intent(p(), WatchVideos_F.class);
+        intent.putExtra("arraylist", videos);
+        intent.putExtra("position", position);
+        v0(intent);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.back_btn) {
+            p().onBackPressed();
+        } else if (id == R.id.following_layout || id == R.id.fans_layout) {
+            FollowListFragment followList = new FollowListFragment(followListListener);
+            Bundle args = new Bundle();
+            args.putString("id", userId);
+            args.putString("from_where", id == R.id.following_layout ? "following" : "fan");
+            followList.setArguments(args);
+            p().getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
+                    .addToBackStack(null)
+                    .replace(R.id.MainMenuFragment, followList)
+                    .commit();
+        }
+    }
+
+    @Override
+    public void X() {
+        H = true;
+        if (listener != null) {
+            listener.onResult(new Bundle());
+        }
+    }
+
+    /** One tab's page: a grid of videos. */
+    public static class GridPage extends Fragment {
+        public VideoListAdapter adapter;
+
+        public GridPage() {
+        }
+
+        public GridPage(VideoListAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            RecyclerView grid = new RecyclerView(v());
+            grid.setLayoutManager(new GridLayoutManager(v(), 3));
+            grid.setAdapter(adapter);
+            return grid;
+        }
+    }
+}

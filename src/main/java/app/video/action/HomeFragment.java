@@ -1,0 +1,268 @@
+package app.video.action;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.soloader.SysUtil;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.zaltavex.tokindia.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.common.ApiCallback;
+import app.common.ApiClient;
+import app.common.ProfileListener;
+import app.common.ResponseCallback;
+import app.data.Prefs;
+import app.mainmenu.base.BaseFragment;
+import app.menu.ProfileTabsFragment;
+import e.m.b.a.f0;
+
+/**
+ * The Home tab: the feed of all videos, one per screen, the visible one playing.
+ */
+public class HomeFragment extends BaseFragment {
+    public Context context;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public HomeAdapter adapter;
+    public final ArrayList<VideoItem> videos = new ArrayList<>();
+    public f0 currentPlayer;
+    public int currentPosition = -1;
+    public boolean userPaused;
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        context = v();
+        recyclerView = view.findViewById(R.id.recylerview);
+        layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        adapter = new HomeAdapter(context, videos, new ActionClickListener(this), new TagFragmentOpener(this));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                int visible = layoutManager.findFirstVisibleItemPosition();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && visible >= 0 && visible != currentPosition) {
+                    play(visible);
+                }
+            }
+        });
+        loadVideos();
+        return view;
+    }
+
+    public void loadVideos() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiClient.callApi(context, Prefs.showAllVideosUrl, json, new ResponseCallback() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject answer = new JSONObject(response);
+                    if (!answer.optString("code").equals("200")) {
+                        Toast.makeText(context, answer.optString("msg"), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    JSONArray msg = answer.getJSONArray("msg");
+                    videos.clear();
+                    for (int i = 0; i < msg.length(); i++) {
+                        videos.add(parseVideo(msg.getJSONObject(i)));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                adapter.notifyDataSetChanged();
+                if (!videos.isEmpty()) {
+                    play(0);
+                }
+            }
+        });
+    }
+
+    static VideoItem parseVideo(JSONObject video) {
+        JSONObject user = video.optJSONObject("user_info");
+        JSONObject count = video.optJSONObject("count");
+        JSONObject sound = video.optJSONObject("sound");
+        VideoItem item = new VideoItem();
+        item.id = video.optString("id");
+        item.fbId = video.optString("fb_id");
+        item.username = user.optString("username");
+        item.firstName = user.optString("first_name");
+        item.lastName = user.optString("last_name");
+        item.profilePic = user.optString("profile_pic");
+        item.verified = user.optString("verified");
+        item.likeCount = count.optString("like_count");
+        item.commentCount = count.optString("video_comment_count");
+        item.viewCount = count.optString("view");
+        item.soundId = sound.optString("id");
+        item.soundName = sound.optString("sound_name");
+        item.soundThumb = sound.optString("thum");
+        item.audioAcc = sound.optJSONObject("audio_path") == null ? "" : sound.optJSONObject("audio_path").optString("acc");
+        item.liked = video.optString("liked");
+        item.video = video.optString("video");
+        item.thumb = video.optString("thum");
+        item.gif = video.optString("gif");
+        item.created = video.optString("created");
+        item.description = video.optString("description");
+        return item;
+    }
+
+    /** Plays the video at position (one player at a time) and hands its row's touches to a VideoTouchListener. */
+    public void play(int position) {
+        if (currentPlayer != null) {
+            currentPlayer.e();
+        }
+        currentPosition = position;
+        VideoItem item = videos.get(position);
+        currentPlayer = SysUtil.h(context, new e.m.b.a.q0.c_2());
+        currentPlayer.d(new e.m.b.a.o0.o(Uri.parse(item.video), new e.m.b.a.s0.q(context, e.m.b.a.t0.a0.o(context, "TokIndia")),
+                new e.m.b.a.l0.e_2(), new e.m.b.a.s0.t(), null, 1048576, null, null));
+        currentPlayer.g0(2);
+        userPaused = false;
+        currentPlayer.W(true);
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        PlayerView playerView = row.findViewById(R.id.playerview);
+        playerView.setPlayer(currentPlayer);
+        playerView.setOnTouchListener(new VideoTouchListener(this, item, currentPlayer, (RelativeLayout) row, position));
+    }
+
+    /** Sends the like (or unlike) and flips the item's liked state and count at once. */
+    public void likeVideo(int position, VideoItem item) {
+        String action = "1".equals(item.liked) ? "0" : "1";
+        item.liked = action;
+        item.likeCount = String.valueOf(Integer.parseInt(item.likeCount) + (action.equals("1") ? 1 : -1));
+        adapter.notifyDataSetChanged();
+        JSONObject json = new JSONObject();
+        try {
+            json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));
+            json.put("video_id", item.id);
+            json.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiClient.callApi(context, Prefs.likeDislikeVideoUrl, json, null);
+    }
+
+    /** Downloads the video into "My Videos", the folder My downloads lists. */
+    public void saveVideo(final VideoItem item) {
+        ApiClient.showLoader(context, false, false);
+        final File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/", item.id + ".mp4");
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    file.getParentFile().mkdirs();
+                    InputStream in = new URL(item.video).openStream();
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ApiClient.hideProgress();
+                        Toast.makeText(context, file.exists() ? "Video saved" : "Video not saved", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }.start();
+    }
+
+    /** Deletes the video on the server; once done, drops it from the feed. */
+    public void deleteVideo(final VideoItem item) {
+        ApiClient.deleteVideo(p(), item.id, new ApiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                int position = videos.indexOf(item);
+                videos.remove(item);
+                adapter.notifyDataSetChanged();
+                if (!videos.isEmpty()) {
+                    play(Math.min(position, videos.size() - 1));
+                } else if (currentPlayer != null) {
+                    currentPlayer.e();
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                Toast.makeText(context, "Video not deleted", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResult(ArrayList result) {
+            }
+        });
+    }
+
+    /** Opens the video's user in the MainMenuFragment container (sliding in from the right after a swipe). */
+    public static void openProfile(HomeFragment fragment, VideoItem item, boolean fromSwipe) {
+        ProfileTabsFragment profile = new ProfileTabsFragment(new ProfileListener() {
+            @Override
+            public void onResult(Bundle bundle) {
+            }
+        });
+        c.m.a.k_2 fragmentManager = (c.m.a.k_2) fragment.p().C();
+        c.m.a.a transaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
+        Bundle args = fromSwipe
+                ? e.a.b.a.a.C(transaction, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
+                : e.a.b.a.a.C(transaction, R.anim.in_from_bottom, R.anim.out_to_top, R.anim.in_from_top, R.anim.out_from_bottom);
+        args.putString("user_id", item.fbId);
+        args.putString("user_name", item.firstName + " " + item.lastName);
+        args.putString("user_pic", item.profilePic);
+        profile.o0(args);
+        transaction.c(null);
+        transaction.g(R.id.MainMenuFragment, profile);
+        transaction.d();
+    }
+
+    /** Pauses playback (another screen is opening or the tab is left). */
+    @Override
+    public void a0() {
+        if (currentPlayer != null) {
+            currentPlayer.W(false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (currentPlayer != null && !userPaused) {
+            currentPlayer.W(true);
+        }
+    }
+
+    @Override
+    public void X() {
+        if (currentPlayer != null) {
+            currentPlayer.e();
+        }
+    }
+}

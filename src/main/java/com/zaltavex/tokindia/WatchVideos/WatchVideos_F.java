@@ -1,0 +1,287 @@
+package com.zaltavex.tokindia.WatchVideos;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.soloader.SysUtil;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.zaltavex.tokindia.R;
+
+import app.common.ApiClient;
+import app.common.ResponseCallback;
+import app.data.Prefs;
+import app.keyboard.KeyboardListener;
+import app.keyboard.KeyboardPopup;
+import app.video.action.VideoItem;
+import app.watchvideo.RemoveViewOnAnimationEnd;
+import app.watchvideo.TagFragmentLauncher;
+import app.watchvideo.VideoCountCallback;
+import app.watchvideo.VideoFeedAdapter;
+import app.watchvideo.VideoListCallback;
+import app.watchvideo.VideoOptionsListener;
+
+import e.m.b.a.f0;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The watch screen: the "arraylist" videos one per screen from "position", the visible one
+ * playing, with like, comment, save/delete on a long press and #tags opening the tagged videos.
+ */
+public class WatchVideos_F extends AppCompatActivity implements KeyboardListener, VideoFeedAdapter.ItemClickListener {
+    public Context context;
+    public ArrayList<VideoItem> videos;
+    public int selectedPosition;
+    public VideoFeedAdapter videoFeed;
+    public RecyclerView recyclerView;
+    public String[] options;
+    public EditText commentText;
+    public View loadingView, contentView, bottomLayout;
+    public int bottomMarginOffset;
+    public KeyboardPopup keyboardPopup;
+    public f0 player;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_watch_videos);
+        context = this;
+        videos = (ArrayList<VideoItem>) getIntent().getSerializableExtra("arraylist");
+        final int position = getIntent().getIntExtra("position", 0);
+
+        recyclerView = findViewById(R.id.recylerview);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        videoFeed = new VideoFeedAdapter(this, videos, this);
+        recyclerView.setAdapter(videoFeed);
+        recyclerView.scrollToPosition(position);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                int visible = layoutManager.findFirstVisibleItemPosition();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && visible >= 0 && visible != selectedPosition) {
+                    play(visible);
+                }
+            }
+        });
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                play(position);
+            }
+        });
+
+        commentText = findViewById(R.id.commentText);
+        loadingView = findViewById(R.id.loadingView);
+        contentView = findViewById(R.id.contentView);
+        bottomLayout = findViewById(R.id.bottomLayout);
+        findViewById(R.id.send_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendComment();
+            }
+        });
+
+        keyboardPopup = new KeyboardPopup(this);
+        keyboardPopup.listener = this;
+        final View root = findViewById(R.id.WatchVideo_F);
+        root.post(new Runnable() {
+            @Override
+            public void run() {
+                keyboardPopup.showAtLocation(root, Gravity.NO_GRAVITY, 0, 0);
+            }
+        });
+    }
+
+    // Plays the video at position (one player at a time) and refreshes its item from the API.
+    public void play(int position) {
+        selectedPosition = position;
+        if (player != null) {
+            player.e();
+        }
+        VideoItem item = videos.get(position);
+        player = SysUtil.h(this, new e.m.b.a.q0.c_2());
+        player.d(new e.m.b.a.o0.o(Uri.parse(item.video), new e.m.b.a.s0.q(this, e.m.b.a.t0.a0.o(this, "TokIndia")),
+                new e.m.b.a.l0.e_2(), new e.m.b.a.s0.t(), null, 1048576, null, null));
+        player.g0(2);
+        player.W(true);
+
+        VideoFeedAdapter.VideoViewHolder holder =
+                (VideoFeedAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
+        ((PlayerView) holder.itemView.findViewById(R.id.playerview)).setPlayer(player);
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                showOptions(videos.get(selectedPosition));
+                return true;
+            }
+        });
+        new e.u.a.a.b_2(new TagFragmentLauncher(this)).handle(holder.descriptionView);
+
+        JSONObject json = new JSONObject();
+        try {
+            json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));
+            json.put("video_id", item.id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiClient.callApi(this, Prefs.showVideoDetailUrl, json, new VideoListCallback(this, position));
+    }
+
+    @Override
+    public void onItemClick(int position, VideoItem videoItem, View view) {
+        if (view.getId() == R.id.like_layout) {
+            likeVideo(videoItem);
+        }
+    }
+
+    // Flips the like, sends it, and on a like shows a heart that goes when its animation ends.
+    public void likeVideo(VideoItem item) {
+        String action = item.liked.equals("1") ? "0" : "1";
+        JSONObject json = new JSONObject();
+        try {
+            json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));
+            json.put("video_id", item.id);
+            json.put("action", action);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiClient.callApi(this, Prefs.likeDislikeVideoUrl, json, null);
+        item.likeCount = "" + (Integer.parseInt(item.likeCount) + (action.equals("1") ? 1 : -1));
+        item.liked = action;
+        videoFeed.notifyDataSetChanged();
+
+        if (action.equals("1")) {
+            RelativeLayout root = findViewById(R.id.WatchVideo_F);
+            ImageView heart = new ImageView(this);
+            heart.setImageResource(R.drawable.ic_like_fill);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            root.addView(heart, params);
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
+            animation.setAnimationListener(new RemoveViewOnAnimationEnd(this, root, heart));
+            heart.startAnimation(animation);
+        }
+    }
+
+    // Posts the typed comment on the visible video; VideoCountCallback takes the answer.
+    public void sendComment() {
+        loadingView.setVisibility(View.VISIBLE);
+        contentView.setVisibility(View.GONE);
+        JSONObject json = new JSONObject();
+        try {
+            json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));
+            json.put("video_id", videos.get(selectedPosition).id);
+            json.put("comment", commentText.getText().toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final VideoCountCallback callback = new VideoCountCallback(this);
+        ApiClient.callApi(this, Prefs.postCommentUrl, json, new ResponseCallback() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject answer = new JSONObject(response);
+                    if (answer.optString("code").equals("200")) {
+                        JSONArray comments = answer.getJSONArray("msg");
+                        ArrayList list = new ArrayList();
+                        for (int i = 0; i < comments.length(); i++) {
+                            list.add(comments.get(i));
+                        }
+                        callback.onResult(list);
+                    } else {
+                        callback.onError(answer.optString("msg"));
+                    }
+                } catch (JSONException e) {
+                    callback.onError(e.toString());
+                }
+            }
+        });
+    }
+
+    public void showOptions(VideoItem item) {
+        if (item.fbId.equals(Prefs.sharedPreferences.getString("u_id", ""))) {
+            options = new String[]{"Save Video", "Delete Video", "Cancel"};
+        } else {
+            options = new String[]{"Save Video", "Cancel"};
+        }
+        new AlertDialog.Builder(this).setItems(options, new VideoOptionsListener(this, item)).show();
+    }
+
+    // Downloads the video into "My Videos" under external storage, where My downloads lists it.
+    public void saveVideo(final VideoItem item) {
+        ApiClient.showLoader(this, false, false);
+        final File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/", item.id + ".mp4");
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    file.getParentFile().mkdirs();
+                    InputStream in = new URL(item.video).openStream();
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ApiClient.hideProgress();
+                        Toast.makeText(context, file.exists() ? "Video saved" : "Video not saved", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.W(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null) {
+            player.W(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.e();
+        }
+        keyboardPopup.dismiss();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,477 @@
+// Stand-in for AndroidX RecyclerView (plain and R8 names): a small ViewGroup that creates and
+// binds one holder per item (no recycling), rebinds on every notify, and shows the item views in
+// a ScrollView/HorizontalScrollView (rows of `span` items for a GridLayoutManager).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends FrameLayout {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final int NO_POSITION = -1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    private Adapter adapter;
+    private LayoutManager layout;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private FrameLayout scroller;
+    private LinearLayout strip;
+    private boolean vertical = true;
+    private int state = SCROLL_STATE_IDLE;
+    private int pending = NO_POSITION;
+    SnapHelper snap;
+
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            dataChanged();
+        }
+    };
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        layout = layoutManager;
+        layout.rv = this;
+        vertical = !(layoutManager instanceof LinearLayoutManager)
+                || ((LinearLayoutManager) layoutManager).orientation == VERTICAL
+                || layoutManager instanceof GridLayoutManager;
+        removeAllViews();
+        if (vertical) {
+            scroller = new ScrollView(getContext()) {
+                @Override
+                public boolean onTouchEvent(MotionEvent ev) {
+                    boolean handled = super.onTouchEvent(ev);
+                    touched(ev);
+                    return handled;
+                }
+            };
+        } else {
+            scroller = new HorizontalScrollView(getContext()) {
+                @Override
+                public boolean onTouchEvent(MotionEvent ev) {
+                    boolean handled = super.onTouchEvent(ev);
+                    touched(ev);
+                    return handled;
+                }
+            };
+        }
+        scroller.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
+                for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
+                    l.onScrolled(RecyclerView.this, x - oldX, y - oldY);
+                }
+            }
+        });
+        strip = new LinearLayout(getContext());
+        strip.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        scroller.addView(strip, new FrameLayout.LayoutParams(
+                vertical ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
+                vertical ? LayoutParams.WRAP_CONTENT : LayoutParams.MATCH_PARENT));
+        addView(scroller, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        holders.clear();
+        dataChanged();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layout;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.e_3.unregister(observer);
+        }
+        this.adapter = adapter;
+        holders.clear();
+        if (adapter != null) {
+            adapter.e_3.register(observer);
+        }
+        dataChanged();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    public void scrollToPosition(int position) {
+        pending = position;
+        if (scroller != null && scroller.getHeight() > 0) {
+            applyPending();
+        }
+    }
+
+    public void smoothScrollToPosition(int position) {
+        setState(SCROLL_STATE_SETTLING);
+        scrollToPosition(position);
+        setState(SCROLL_STATE_IDLE);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        applyPending();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                fillSizes();
+            }
+        });
+    }
+
+    private void applyPending() {
+        if (pending < 0 || pending >= holders.size() || scroller == null) {
+            return;
+        }
+        int start = start(holders.get(pending).itemView);
+        pending = NO_POSITION;
+        if (vertical) {
+            scroller.scrollTo(0, start);
+        } else {
+            scroller.scrollTo(start, 0);
+        }
+    }
+
+    private void setState(int newState) {
+        if (state == newState) {
+            return;
+        }
+        state = newState;
+        for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
+            l.onScrollStateChanged(this, newState);
+        }
+    }
+
+    private void touched(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
+            setState(SCROLL_STATE_DRAGGING);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            if (snap != null && !holders.isEmpty()) {
+                int offset = offset();
+                int best = 0;
+                for (int p = 1; p < holders.size(); p++) {
+                    if (Math.abs(start(holders.get(p).itemView) - offset)
+                            < Math.abs(start(holders.get(best).itemView) - offset)) {
+                        best = p;
+                    }
+                }
+                pending = best;
+                applyPending();
+            }
+            setState(SCROLL_STATE_IDLE);
+        }
+    }
+
+    private int offset() {
+        return vertical ? scroller.getScrollY() : scroller.getScrollX();
+    }
+
+    /** Start of an item view inside the strip (rows add their own offset). */
+    private int start(View v) {
+        int s = vertical ? v.getTop() : v.getLeft();
+        if (v.getParent() != strip && v.getParent() instanceof View) {
+            View row = (View) v.getParent();
+            s += vertical ? row.getTop() : row.getLeft();
+        }
+        return s;
+    }
+
+    int findFirst(boolean complete) {
+        if (scroller == null) {
+            return NO_POSITION;
+        }
+        int offset = offset();
+        int size = vertical ? scroller.getHeight() : scroller.getWidth();
+        for (ViewHolder h : holders) {
+            int s = start(h.itemView);
+            int e = s + (vertical ? h.itemView.getHeight() : h.itemView.getWidth());
+            if (complete ? s >= offset && e <= offset + size : e > offset) {
+                return h.position;
+            }
+        }
+        return NO_POSITION;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void dataChanged() {
+        if (adapter == null || layout == null) {
+            if (strip != null) {
+                strip.removeAllViews();
+            }
+            return;
+        }
+        int count = adapter.getItemCount();
+        for (int p = 0; p < count; p++) {
+            int type = adapter.getItemViewType(p);
+            ViewHolder h = p < holders.size() ? holders.get(p) : null;
+            if (h == null || h.type != type) {
+                h = adapter.onCreateViewHolder(this, type);
+                h.type = type;
+                ViewGroup.LayoutParams lp = h.itemView.getLayoutParams();
+                h.fill = lp != null && (vertical ? lp.height : lp.width) == LayoutParams.MATCH_PARENT;
+                if (p < holders.size()) {
+                    holders.set(p, h);
+                } else {
+                    holders.add(h);
+                }
+            }
+            h.position = p;
+            adapter.onBindViewHolder(h, p);
+        }
+        while (holders.size() > count) {
+            holders.remove(holders.size() - 1);
+        }
+        place();
+    }
+
+    private void place() {
+        for (ViewHolder h : holders) {
+            ViewParent parent = h.itemView.getParent();
+            if (parent != null) {
+                ((ViewGroup) parent).removeView(h.itemView);
+            }
+        }
+        strip.removeAllViews();
+        int span = layout instanceof GridLayoutManager ? ((GridLayoutManager) layout).span : 1;
+        LinearLayout row = null;
+        for (int p = 0; p < holders.size(); p++) {
+            View v = holders.get(p).itemView;
+            if (span <= 1) {
+                strip.addView(v);
+                continue;
+            }
+            if (p % span == 0) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(span);
+                strip.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            ViewGroup.LayoutParams lp = v.getLayoutParams();
+            LinearLayout.LayoutParams cell = new LinearLayout.LayoutParams(0,
+                    lp == null ? LayoutParams.WRAP_CONTENT : lp.height, 1f);
+            if (lp instanceof MarginLayoutParams) {
+                MarginLayoutParams m = (MarginLayoutParams) lp;
+                cell.setMargins(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin);
+            }
+            row.addView(v, cell);
+        }
+        fillSizes();
+    }
+
+    /** Items that are match_parent along the scrolling axis take this view's size, as in RecyclerView. */
+    private void fillSizes() {
+        int size = vertical ? getHeight() : getWidth();
+        if (size <= 0) {
+            return;
+        }
+        for (ViewHolder h : holders) {
+            ViewGroup.LayoutParams lp = h.itemView.getLayoutParams();
+            if (h.fill && lp != null && (vertical ? lp.height : lp.width) != size) {
+                if (vertical) {
+                    lp.height = size;
+                } else {
+                    lp.width = size;
+                }
+                h.itemView.setLayoutParams(lp);
+            }
+        }
+    }
+
+    /** Adapter (R8 name e_2 extends it). */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** The observers (notifyDataSetChanged = e_3.b()). */
+        public final AdapterDataObservable e_3 = new AdapterDataObservable();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            e_3.register(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            e_3.unregister(observer);
+        }
+
+        public void notifyDataSetChanged() {
+            e_3.b();
+        }
+
+        public void notifyItemChanged(int position) {
+            e_3.b();
+        }
+
+        public void notifyItemInserted(int position) {
+            e_3.b();
+        }
+
+        public void notifyItemRemoved(int position) {
+            e_3.b();
+        }
+    }
+
+    /** Adapter under its R8 name: a() = getItemCount, g = onCreateViewHolder, f = onBindViewHolder. */
+    public abstract static class e_2<VH extends b0> extends Adapter<VH> {
+        public abstract int a();
+
+        public abstract VH g(ViewGroup parent, int viewType);
+
+        public abstract void f(VH holder, int position);
+
+        @Override
+        public int getItemCount() {
+            return a();
+        }
+
+        @Override
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return g(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(VH holder, int position) {
+            f(holder, position);
+        }
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+    }
+
+    public static class AdapterDataObservable {
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
+
+        public void register(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public void unregister(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        /** notifyChanged. */
+        public void b() {
+            for (AdapterDataObserver o : new ArrayList<>(observers)) {
+                o.onChanged();
+            }
+        }
+    }
+
+    /** ViewHolder (R8 name b0 extends it; a_4 = itemView, s = setIsRecyclable). */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public final View a_4;
+        int position = NO_POSITION;
+        int type;
+        boolean fill;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+            this.a_4 = itemView;
+        }
+
+        /** Holders are never recycled here. */
+        public final void setIsRecyclable(boolean recyclable) {
+        }
+
+        public final void s(boolean recyclable) {
+            setIsRecyclable(recyclable);
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class b0 extends ViewHolder {
+        public b0(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    public static class n extends LayoutParams {
+        public n(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    public abstract static class LayoutManager {
+        RecyclerView rv;
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+}

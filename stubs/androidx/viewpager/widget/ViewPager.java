@@ -1,0 +1,158 @@
+// Stand-in for AndroidX ViewPager: one page container (with a generated id) per adapter page,
+// only the current one visible; pages within the offscreen limit are instantiated; a horizontal
+// swipe of a third of the width turns the page.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.m.a.q;
+
+public class ViewPager extends FrameLayout {
+    private q adapter;
+    private int current;
+    private int limit = 1;
+    private final List<FrameLayout> pages = new ArrayList<>();
+    private final List<Object> items = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private float downX;
+    private float downY;
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(q adapter) {
+        removeAllViews();
+        pages.clear();
+        items.clear();
+        this.adapter = adapter;
+        current = 0;
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.c(); i++) {
+            FrameLayout page = new FrameLayout(getContext());
+            page.setId(View.generateViewId());
+            page.setVisibility(i == current ? VISIBLE : GONE);
+            addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            pages.add(page);
+            items.add(null);
+        }
+        populate();
+    }
+
+    public q getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || item < 0 || item >= pages.size() || item == current) {
+            return;
+        }
+        pages.get(current).setVisibility(GONE);
+        pages.get(item).setVisibility(VISIBLE);
+        current = item;
+        populate();
+        for (OnPageChangeListener l : new ArrayList<>(listeners)) {
+            l.onPageSelected(item);
+        }
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        setCurrentItem(item);
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        this.limit = Math.max(1, limit);
+        if (adapter != null) {
+            populate();
+        }
+    }
+
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void populate() {
+        int last = Math.min(pages.size() - 1, current + limit);
+        for (int i = Math.max(0, current - limit); i <= last; i++) {
+            if (items.get(i) == null) {
+                items.set(i, adapter.e(pages.get(i), i));
+            }
+        }
+        if (!items.isEmpty()) {
+            adapter.setPrimaryItem(this, current, items.get(current));
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = Math.abs(ev.getX() - downX);
+            return dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                    && dx > Math.abs(ev.getY() - downY);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = ev.getX() - downX;
+            if (dx < -getWidth() / 3f) {
+                setCurrentItem(current + 1);
+            } else if (dx > getWidth() / 3f) {
+                setCurrentItem(current - 1);
+            }
+        }
+        return true;
+    }
+
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for AndroidX FragmentPagerAdapter (R8 name): g = getItem, c = getCount,
+// d = getPageTitle, e = instantiateItem (adds the page's fragment into the page container the
+// ViewPager stand-in hands in), a = destroyItem.
+package c.m.a;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class q {
+    private final j_2 manager;
+    private Fragment primary;
+
+    public q(j_2 manager) {
+        this.manager = manager;
+    }
+
+    public abstract Fragment g(int position);
+
+    public abstract int c();
+
+    public CharSequence d(int position) {
+        return null;
+    }
+
+    public Object e(ViewGroup container, int position) {
+        Fragment fragment = g(position);
+        if (fragment != primary) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
+        }
+        manager.beginTransaction().add(container.getId(), fragment).commitAllowingStateLoss();
+        return fragment;
+    }
+
+    public void a(ViewGroup container, int position, Object object) {
+        manager.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+    }
+
+    /** setPrimaryItem: the page shown gets the user-visible hint. */
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment == primary) {
+            return;
+        }
+        if (primary != null) {
+            primary.setMenuVisibility(false);
+            primary.setUserVisibleHint(false);
+        }
+        if (fragment != null) {
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
+        }
+        primary = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Glide 3's DrawableTypeRequest: shows the placeholder, then the picture when the
+// model is a local image file (remote images and videos keep the placeholder).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+public class DrawableTypeRequest {
+    private final String model;
+    private int placeholder;
+    private boolean centerCrop;
+
+    DrawableTypeRequest(Context context, String model) {
+        this.model = model;
+    }
+
+    public DrawableTypeRequest placeholder(int resourceId) {
+        placeholder = resourceId;
+        return this;
+    }
+
+    public DrawableTypeRequest centerCrop() {
+        centerCrop = true;
+        return this;
+    }
+
+    public DrawableTypeRequest crossFade() {
+        return this;
+    }
+
+    public void into(ImageView view) {
+        if (centerCrop) {
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        if (placeholder != 0) {
+            view.setImageResource(placeholder);
+        }
+        Bitmap bitmap = model == null ? null : BitmapFactory.decodeFile(model);
+        if (bitmap != null) {
+            view.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidVideoCache's EmptyHeadersInjector (obfuscated name).
+package e.g.a.s;
+
+public class a {
+}

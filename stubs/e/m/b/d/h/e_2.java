@@ -1,0 +1,77 @@
+// Stand-in for Material BottomSheetDialogFragment (R8 name): a Fragment added without a container
+// whose view is shown in a framework Dialog at the bottom of the screen (like DialogFragment).
+// z0 = show, A0 = dismiss.
+package e.m.b.d.h;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class e_2 extends Fragment {
+    private Dialog dialog;
+
+    public e_2() {
+    }
+
+    /** show. */
+    public void z0(c.m.a.j_2 manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void show(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commit();
+    }
+
+    /** dismiss. */
+    public void A0() {
+        dismiss();
+    }
+
+    public void dismiss() {
+        if (isAdded()) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        dialog = new Dialog(getActivity());
+        if (getView() != null) {
+            dialog.setContentView(getView());
+        }
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog != null) {
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Dialog d = dialog;
+        dialog = null;
+        if (d != null) {
+            d.dismiss();
+        }
+    }
+}
