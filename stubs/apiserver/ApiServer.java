@@ -125,7 +125,8 @@ public class ApiServer {
                 }
                 break;
             case "showAllVideos":
-                for (JSONObject v : rows("videos", null, null)) msg.put(0, video(v, me));
+                JSONObject[] all = rows("videos", null, null);
+                for (int i = all.length - 1; i >= 0; i--) msg.put(video(all[i], me));
                 break;
             case "showVideoDetail":
                 if (find("videos", "id", in.optString("video_id")) == null) return fail("no such video");
@@ -196,10 +197,12 @@ public class ApiServer {
                 if (find("users", "fb_id", me) == null) return fail("no such user");
                 JSONArray videos = new JSONArray();
                 int hearts = 0;
-                for (JSONObject w : rows("videos", null, null)) {
+                JSONObject[] list = rows("videos", null, null);
+                for (int i = list.length - 1; i >= 0; i--) {
+                    JSONObject w = list[i];
                     if (w.getString("fb_id").equals(me)) hearts += rows("likes", "video_id", w.getString("id")).length;
                     boolean mine = action.equals("showMyAllVideos") ? w.getString("fb_id").equals(me) : has("likes", "fb_id", me, "video_id", w.getString("id"));
-                    if (mine) videos.put(0, video(w, in.optString("my_fb_id")));
+                    if (mine) videos.put(video(w, in.optString("my_fb_id")));
                 }
                 msg.put(new JSONObject().put("fb_id", me).put("user_info", user(me))
                         .put("follow", has("follows", "fb_id", in.optString("my_fb_id"), "followed_fb_id", me) ? "1" : "0")

@@ -33,6 +33,7 @@ public class RecyclerView extends FrameLayout {
     private LinearLayout strip;
     private boolean vertical = true;
     private int state = SCROLL_STATE_IDLE;
+    /** The item scrollToPosition or a snap put at the start; kept there on re-layouts until a touch. */
     private int pending = NO_POSITION;
     SnapHelper snap;
 
@@ -170,7 +171,6 @@ public class RecyclerView extends FrameLayout {
             return;
         }
         int start = start(holders.get(pending).itemView);
-        pending = NO_POSITION;
         if (vertical) {
             scroller.scrollTo(0, start);
         } else {
@@ -191,6 +191,7 @@ public class RecyclerView extends FrameLayout {
     private void touched(MotionEvent ev) {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
+            pending = NO_POSITION;
             setState(SCROLL_STATE_DRAGGING);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (snap != null && !holders.isEmpty()) {

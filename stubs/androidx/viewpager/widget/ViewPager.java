@@ -1,6 +1,7 @@
-// Stand-in for AndroidX ViewPager: one page container (with a generated id) per adapter page,
-// only the current one visible; pages within the offscreen limit are instantiated; a horizontal
-// swipe of a third of the width turns the page.
+// Stand-in for AndroidX ViewPager: one page container per adapter page, only the current one
+// visible; a container's id is generated once per pager id and position, so pages a child
+// fragment manager restores (e.g. on Back) find their container in the new view; pages within
+// the offscreen limit are instantiated; a horizontal swipe of a third of the width turns the page.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -11,11 +12,14 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import c.m.a.q;
 
 public class ViewPager extends FrameLayout {
+    private static final Map<String, Integer> pageIds = new HashMap<>();
     private q adapter;
     private int current;
     private int limit = 1;
@@ -44,7 +48,11 @@ public class ViewPager extends FrameLayout {
         }
         for (int i = 0; i < adapter.c(); i++) {
             FrameLayout page = new FrameLayout(getContext());
-            page.setId(View.generateViewId());
+            String key = getId() + ":" + i;
+            if (!pageIds.containsKey(key)) {
+                pageIds.put(key, View.generateViewId());
+            }
+            page.setId(pageIds.get(key));
             page.setVisibility(i == current ? VISIBLE : GONE);
             addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             pages.add(page);

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX FragmentPagerAdapter (R8 name): g = getItem, c = getCount,
-// d = getPageTitle, e = instantiateItem (adds the page's fragment into the page container the
-// ViewPager stand-in hands in), a = destroyItem.
+// d = getPageTitle, e = instantiateItem (adds the page's fragment, tagged by the page container the
+// ViewPager stand-in hands in, or re-uses the one the manager already holds there), a = destroyItem.
 package c.m.a;
 
 import android.view.ViewGroup;
@@ -24,12 +24,16 @@ public abstract class q {
     }
 
     public Object e(ViewGroup container, int position) {
-        Fragment fragment = g(position);
+        String tag = "android:switcher:" + container.getId();
+        Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = g(position);
+            manager.beginTransaction().add(container.getId(), fragment, tag).commitAllowingStateLoss();
+        }
         if (fragment != primary) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
         }
-        manager.beginTransaction().add(container.getId(), fragment).commitAllowingStateLoss();
         return fragment;
     }
 

@@ -92,7 +92,7 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
         viewPager.setAdapter(new c.m.a.q(u()) {
             @Override
             public Fragment g(int position) {
-                return new GridPage(position == 0 ? myVideosAdapter : likedVideosAdapter);
+                return new GridPage(position);
             }
 
             @Override
@@ -235,22 +235,23 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    /** One tab's page: a grid of videos. */
+    /** One tab's page: a grid of the profile's videos (page 0) or liked videos (page 1). */
     public static class GridPage extends Fragment {
-        public VideoListAdapter adapter;
+        public int position;
 
         public GridPage() {
         }
 
-        public GridPage(VideoListAdapter adapter) {
-            this.adapter = adapter;
+        public GridPage(int position) {
+            this.position = position;
         }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            ProfileTabsFragment profile = (ProfileTabsFragment) getParentFragment();
             RecyclerView grid = new RecyclerView(v());
             grid.setLayoutManager(new GridLayoutManager(v(), 3));
-            grid.setAdapter(adapter);
+            grid.setAdapter(position == 0 ? profile.myVideosAdapter : profile.likedVideosAdapter);
             return grid;
         }
     }

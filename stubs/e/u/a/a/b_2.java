@@ -1,8 +1,9 @@
-// Stand-in for HashTagHelper (R8 name): handle(TextView) makes each #tag of the text a clickable
-// span that hands the tag (without '#') to the listener b_3.a.
+// Stand-in for HashTagHelper (R8 name): handle(TextView) makes each #tag of the text, now and after
+// every later setText, a clickable span that hands the tag (without '#') to the listener b_3.a.
 package e.u.a.a;
 
-import android.text.SpannableString;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -19,19 +20,41 @@ public class b_2 {
     }
 
     public void handle(TextView textView) {
-        SpannableString text = new SpannableString(textView.getText());
-        Matcher m = Pattern.compile("#(\\w+)").matcher(text);
-        while (m.find()) {
-            final String tag = m.group(1);
-            text.setSpan(new ClickableSpan() {
-                @Override
-                public void onClick(View widget) {
-                    listener.a(tag);
+        textView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                for (TagSpan span : text.getSpans(0, text.length(), TagSpan.class)) {
+                    text.removeSpan(span);
                 }
-            }, m.start(), m.end(), 0);
-        }
-        textView.setText(text);
+                Matcher m = Pattern.compile("#(\\w+)").matcher(text);
+                while (m.find()) {
+                    text.setSpan(new TagSpan(m.group(1)), m.start(), m.end(), 0);
+                }
+            }
+        });
+        textView.setText(textView.getText());
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    class TagSpan extends ClickableSpan {
+        final String tag;
+
+        TagSpan(String tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            listener.a(tag);
+        }
     }
 
     /** OnHashTagClickListener. */

@@ -36,7 +36,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_watch_layout, parent, false);
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        new e.u.a.a.b_2(tagListener).handle(holder.description);
+        return holder;
     }
 
     @Override
@@ -51,7 +53,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         holder.likeImage.setImageResource("1".equals(item.liked) ? R.drawable.ic_like_fill : R.drawable.ic_like);
         holder.verified.setVisibility("1".equals(item.verified) ? View.VISIBLE : View.GONE);
         holder.description.setText(item.description);
-        new e.u.a.a.b_2(tagListener).handle(holder.description);
         x userPic = e.r.b.t.f(context).d(item.profilePic);
         userPic.e(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
         userPic.c(holder.userPic, null);

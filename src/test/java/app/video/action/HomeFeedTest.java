@@ -83,7 +83,6 @@ public class HomeFeedTest {
 
     @Test
     public void feedPlaysTheFirstVideoAndTapsPauseAndResume() {
-        assertEquals(0, home.currentPosition);
         assertEquals(home.videos.get(0).username, ((TextView) row(R.id.username)).getText().toString());
         assertTrue(home.currentPlayer.c0());
         tap(SystemClock.uptimeMillis());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.zaltavex.tokindia.R;
 
@@ -30,6 +31,17 @@ public class MainMenuActivity extends AppCompatActivity {
         mainMenuFragment = new MainMenuFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.MainMenuFragment, mainMenuFragment).commit();
         findViewById(R.id.MainMenuFragment).setOnClickListener(new MenuClickListener(this));
+    }
+
+    // The crop result (EditProfileFragment starts the cropper from this activity) goes to the
+    // fragment on top of the container.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.MainMenuFragment);
+        if (top != null) {
+            top.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
