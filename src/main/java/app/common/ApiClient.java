@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,9 +21,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import app.data.Prefs;
+import app.video.action.VideoItem;
 
 /** Calls to the app's API, the one progress dialog, and small helpers for permissions and files. */
 public class ApiClient {
@@ -90,6 +94,32 @@ public class ApiClient {
     public static void hideProgress() {
         if (progressDialog != null) progressDialog.dismiss();
         progressDialog = null;
+    }
+
+    /** Downloads the item's video into "My Videos" under external storage, the folder listFiles reads. */
+    public static void saveVideo(final Context context, final VideoItem item) {
+        showLoader(context, false, false);
+        final File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/", item.id + ".mp4");
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    file.getParentFile().mkdirs();
+                    InputStream in = new URL(item.video).openStream();
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        Toast.makeText(context, file.exists() ? "Video saved" : "Video not saved", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }.start();
     }
 
     /** True when storage may be read and written; otherwise asks for it and answers false. */

@@ -30,6 +30,7 @@ import app.common.ResponseCallback;
 import app.data.Prefs;
 import app.following.FollowListFragment;
 import app.mainmenu.base.BaseFragment;
+import app.video.action.HomeFragment;
 import app.video.action.VideoItem;
 
 /**
@@ -166,32 +167,7 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
             JSONArray videos = profile.getJSONArray("user_videos");
             list.clear();
             for (int i = 0; i < videos.length(); i++) {
-                JSONObject video = videos.getJSONObject(i);
-                JSONObject user = video.getJSONObject("user_info");
-                JSONObject count = video.getJSONObject("count");
-                JSONObject sound = video.getJSONObject("sound");
-                VideoItem item = new VideoItem();
-                item.id = video.optString("id");
-                item.fbId = video.optString("fb_id");
-                item.username = user.optString("username");
-                item.firstName = user.optString("first_name");
-                item.lastName = user.optString("last_name");
-                item.profilePic = user.optString("profile_pic");
-                item.verified = user.optString("verified");
-                item.likeCount = count.optString("like_count");
-                item.commentCount = count.optString("video_comment_count");
-                item.viewCount = count.optString("view");
-                item.soundId = sound.optString("id");
-                item.soundName = sound.optString("sound_name");
-                item.soundThumb = sound.optString("thum");
-                item.audioAcc = sound.getJSONObject("audio_path").optString("acc");
-                item.liked = video.optString("liked");
-                item.video = video.optString("video");
-                item.thumb = video.optString("thum");
-                item.gif = video.optString("gif");
-                item.created = video.optString("created");
-                item.description = video.optString("description");
-                list.add(item);
+                list.add(HomeFragment.parseVideo(videos.getJSONObject(i)));
             }
             adapter.notifyDataSetChanged();
             return profile;

@@ -3,7 +3,6 @@ package app.video.action;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +17,6 @@ import com.facebook.soloader.SysUtil;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zaltavex.tokindia.R;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -106,7 +100,7 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
-    static VideoItem parseVideo(JSONObject video) {
+    public static VideoItem parseVideo(JSONObject video) {
         JSONObject user = video.optJSONObject("user_info");
         JSONObject count = video.optJSONObject("count");
         JSONObject sound = video.optJSONObject("sound");
@@ -171,29 +165,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /** Downloads the video into "My Videos", the folder My downloads lists. */
-    public void saveVideo(final VideoItem item) {
-        ApiClient.showLoader(context, false, false);
-        final File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/", item.id + ".mp4");
-        new Thread() {
-            @Override
-            public void run() {
-                try {
-                    file.getParentFile().mkdirs();
-                    InputStream in = new URL(item.video).openStream();
-                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    in.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                recyclerView.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ApiClient.hideProgress();
-                        Toast.makeText(context, file.exists() ? "Video saved" : "Video not saved", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            }
-        }.start();
+    public void saveVideo(VideoItem item) {
+        ApiClient.saveVideo(context, item);
     }
 
     /** Deletes the video on the server; once done, drops it from the feed. */

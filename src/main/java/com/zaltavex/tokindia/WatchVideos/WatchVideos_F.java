@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -12,7 +11,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,11 +36,6 @@ import app.watchvideo.VideoOptionsListener;
 
 import e.m.b.a.f0;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -235,29 +228,8 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     }
 
     // Downloads the video into "My Videos" under external storage, where My downloads lists it.
-    public void saveVideo(final VideoItem item) {
-        ApiClient.showLoader(this, false, false);
-        final File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/", item.id + ".mp4");
-        new Thread() {
-            @Override
-            public void run() {
-                try {
-                    file.getParentFile().mkdirs();
-                    InputStream in = new URL(item.video).openStream();
-                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    in.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ApiClient.hideProgress();
-                        Toast.makeText(context, file.exists() ? "Video saved" : "Video not saved", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            }
-        }.start();
+    public void saveVideo(VideoItem item) {
+        ApiClient.saveVideo(this, item);
     }
 
     @Override
