@@ -36,7 +36,7 @@ public class BannerView extends FrameLayout {
                 if (fill) {
                     listener.onAdLoaded("placeholder");
                 } else {
-                    listener.onError(new AppnextError(AppnextError.NO_ADS));
+                    listener.onError(new AppnextError());
                 }
             }
         });

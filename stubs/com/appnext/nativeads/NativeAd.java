@@ -39,7 +39,7 @@ public class NativeAd {
                 if (fill) {
                     listener.onAdLoaded(NativeAd.this);
                 } else {
-                    listener.onError(NativeAd.this, new AppnextError(AppnextError.NO_ADS));
+                    listener.onError(NativeAd.this, new AppnextError());
                 }
             }
         });

@@ -2,7 +2,6 @@
 // model is a local image file (remote images and videos keep the placeholder).
 package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -12,7 +11,7 @@ public class DrawableTypeRequest {
     private int placeholder;
     private boolean centerCrop;
 
-    DrawableTypeRequest(Context context, String model) {
+    DrawableTypeRequest(String model) {
         this.model = model;
     }
 

@@ -12,8 +12,6 @@ import java.util.List;
 public class NativeAd implements Ad {
     public static boolean fill;
 
-    public View registeredView;
-
     public NativeAd(Context context, String placementId) {
     }
 
@@ -37,11 +35,9 @@ public class NativeAd implements Ad {
     }
 
     public void unregisterView() {
-        registeredView = null;
     }
 
     public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickableViews) {
-        registeredView = view;
     }
 
     public String getAdvertiserName() {

@@ -22,7 +22,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import app.data.Prefs;
@@ -103,13 +102,13 @@ public class ApiClient {
         new Thread() {
             @Override
             public void run() {
-                try {
-                    file.getParentFile().mkdirs();
-                    InputStream in = new URL(item.video).openStream();
-                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    in.close();
+                file.getParentFile().mkdirs();
+                file.delete();
+                try (InputStream in = new URL(item.video).openStream()) {
+                    Files.copy(in, file.toPath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override

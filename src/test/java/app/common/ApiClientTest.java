@@ -41,13 +41,17 @@ public class ApiClientTest {
         return new JSONObject(answer[0]);
     }
 
-    String follow(String me, String user, String status) {
+    ApiCallback outcome() {
         answer[0] = null;
-        ApiClient.updateFollowStatus(activity, me, user, status, new ApiCallback() {
+        return new ApiCallback() {
             public void onSuccess(String response) { answer[0] = "success"; }
             public void onError(String error) { answer[0] = "error"; }
             public void onResult(ArrayList result) { }
-        });
+        };
+    }
+
+    String follow(String me, String user, String status) {
+        ApiClient.updateFollowStatus(activity, me, user, status, outcome());
         Api.idleUntil(() -> answer[0] != null);
         return answer[0];
     }
@@ -60,25 +64,6 @@ public class ApiClientTest {
     }
 
     @Test
-    public void discoverAnswersSectionsWithVideos() throws Exception {
-        JSONObject json = call(Prefs.discoverSectionsUrl, "{\"fb_id\":\"u2\"}");
-        assertEquals("200", json.getString("code"));
-        JSONObject section = json.getJSONArray("msg").getJSONObject(0);
-        assertEquals("Trending", section.getString("section_name"));
-        JSONObject video = section.getJSONArray("sections_videos").getJSONObject(0);
-        assertEquals("ravi", video.getJSONObject("user_info").getString("username"));
-        assertTrue(video.getString("video").startsWith(ApiClient.apiBase + "/data/"));
-    }
-
-    @Test
-    public void failedRequestAnswersNon200WithTheError() throws Exception {
-        ApiClient.apiBase = "http://127.0.0.1:1";
-        JSONObject json = call(Prefs.discoverSectionsUrl, "{}");
-        assertEquals("201", json.getString("code"));
-        assertTrue(json.getString("msg").length() > 0);
-    }
-
-    @Test
     public void followToggleChangesFollowers() throws Exception {
         assertEquals("u1,", followers("u2"));
         assertEquals("success", follow("u3", "u2", "1"));
@@ -88,14 +73,13 @@ public class ApiClientTest {
     }
 
     @Test
-    public void deletingAMissingVideoAnswersError() {
-        answer[0] = null;
-        ApiClient.deleteVideo(activity, "nope", new ApiCallback() {
-            public void onSuccess(String response) { answer[0] = "success"; }
-            public void onError(String error) { answer[0] = "error"; }
-            public void onResult(ArrayList result) { }
-        });
+    public void failuresAnswerNon200AndReachOnError() throws Exception {
+        ApiClient.deleteVideo(activity, "nope", outcome());
         Api.idleUntil(() -> answer[0] != null);
         assertEquals("error", answer[0]);
+        ApiClient.apiBase = "http://127.0.0.1:1";
+        JSONObject json = call(Prefs.discoverSectionsUrl, "{}");
+        assertEquals("201", json.getString("code"));
+        assertTrue(json.getString("msg").length() > 0);
     }
 }

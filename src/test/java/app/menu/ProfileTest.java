@@ -5,25 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Activity;
-import android.net.Uri;
-import android.view.View;
-import android.widget.ListView;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-import java.io.File;
-import app.common.ApiClient;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
@@ -33,10 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import app.common.ApiClient;
 import app.data.Prefs;
+import app.mainmenu.MainMenuFragment;
 import testsupport.Api;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,16 +181,25 @@ public class ProfileTest {
 
     @Test
     public void editGalleryPictureGoesThroughTheCropperAndIsUploaded() {
-        openEdit();
+        Prefs.sharedPreferences.edit().putString("u_id", "u3").putString("u_pic", "").commit();
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuFragment.tabLayout.g(4).e.performClick();
+        shadowOf(menu.getMainLooper()).idle();
+        ProfileFragment profile = (ProfileFragment) menu.mainMenuFragment.pagerAdapter.fragments.get(4);
+        profile.rootView.findViewById(R.id.menu_btn).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.edit_Profile_id, 0);
+        shadowOf(menu.getMainLooper()).idle();
+        edit = (EditProfileFragment) menu.getFragmentManager().findFragmentById(R.id.MainMenuFragment);
         prefilled();
         edit.rootView.findViewById(R.id.upload_pic_btn).performClick();
         list(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).performItemClick(null, 0, 0);
-        assertEquals(Intent.ACTION_PICK, shadowOf(host).getNextStartedActivityForResult().intent.getAction());
+        Intent pick = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri picture = Uri.fromFile(new File("src/main/res/drawable/ic_my_video_gray.png").getAbsoluteFile());
-        edit.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picture));
-        Intent crop = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(menu).getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
-        edit.onActivityResult(203, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(menu).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(Api.idleUntil(() -> !Prefs.sharedPreferences.getString("u_pic", "").equals("")));
     }
 }

@@ -5,13 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Video_Recording.Post_Video_A;
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
+import com.zaltavex.tokindia.Video_Recording.Video_Recoder_A;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,7 @@ public class PostVideoTest {
         Files.write(Paths.get(Prefs.filteredVideoPath), "filtered video".getBytes());
         Post_Video_A post = Robolectric.buildActivity(Post_Video_A.class).setup().get();
         post.descriptionEdit.setText("my new clip");
+        Video_Recoder_A.soundId = "s1";
         post.findViewById(R.id.post_btn).performClick();
         assertTrue(Api.idleUntil(() -> shadowOf(post).peekNextStartedActivity() != null));
         assertEquals(MainMenuActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
@@ -81,6 +83,11 @@ public class PostVideoTest {
         String[] feed = new String[1];
         ApiClient.callApi(post, Prefs.showAllVideosUrl, new JSONObject().put("fb_id", "u1"), r -> feed[0] = r);
         assertTrue(Api.idleUntil(() -> feed[0] != null));
-        assertTrue(feed[0].contains("my new clip"));
+        JSONArray videos = new JSONObject(feed[0]).getJSONArray("msg");
+        String sound = null;
+        for (int i = 0; i < videos.length(); i++) {
+            if (videos.getJSONObject(i).getString("description").equals("my new clip")) sound = videos.getJSONObject(i).getJSONObject("sound").getString("id");
+        }
+        assertEquals("s1", sound);
     }
 }

@@ -51,10 +51,6 @@ public class Interstitial {
         });
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public void showAd() {
         if (loaded) {
             loaded = false;

@@ -135,24 +135,34 @@ public class HomeFragment extends BaseFragment {
         }
         currentPosition = position;
         VideoItem item = videos.get(position);
-        currentPlayer = SysUtil.h(context, new e.m.b.a.q0.c_2());
-        currentPlayer.d(new e.m.b.a.o0.o(Uri.parse(item.video), new e.m.b.a.s0.q(context, e.m.b.a.t0.a0.o(context, "TokIndia")),
-                new e.m.b.a.l0.e_2(), new e.m.b.a.s0.t(), null, 1048576, null, null));
-        currentPlayer.g0(2);
+        currentPlayer = newPlayer(context, item.video);
         userPaused = false;
-        currentPlayer.W(true);
         View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
         PlayerView playerView = row.findViewById(R.id.playerview);
         playerView.setPlayer(currentPlayer);
         playerView.setOnTouchListener(new VideoTouchListener(this, item, currentPlayer, (RelativeLayout) row, position));
     }
 
-    /** Sends the like (or unlike) and flips the item's liked state and count at once. */
+    /** A player of the video at url, repeating and started (the feed and the watch screen). */
+    public static f0 newPlayer(Context context, String url) {
+        f0 player = SysUtil.h(context, new e.m.b.a.q0.c_2());
+        player.d(new e.m.b.a.o0.o(Uri.parse(url), new e.m.b.a.s0.q(context, e.m.b.a.t0.a0.o(context, "TokIndia")),
+                new e.m.b.a.l0.e_2(), new e.m.b.a.s0.t(), null, 1048576, null, null));
+        player.g0(2);
+        player.W(true);
+        return player;
+    }
+
     public void likeVideo(int position, VideoItem item) {
+        sendLike(context, item);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Flips the item's liked state and count at once and sends the like (or unlike). */
+    public static void sendLike(Context context, VideoItem item) {
         String action = "1".equals(item.liked) ? "0" : "1";
         item.liked = action;
         item.likeCount = String.valueOf(Integer.parseInt(item.likeCount) + (action.equals("1") ? 1 : -1));
-        adapter.notifyDataSetChanged();
         JSONObject json = new JSONObject();
         try {
             json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));

@@ -9,11 +9,9 @@ import com.zaltavex.tokindia.Glob;
 /** Once the media scanner has the file, offers it to the apps that share videos (as SavedVideoAdapter.shareVideo). */
 public class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     public final DownloadedVideoAdapter adapter;
-    public final String message;
 
     public ScanCompletedListener(DownloadedVideoAdapter adapter, String message) {
         this.adapter = adapter;
-        this.message = message;
     }
 
     @Override

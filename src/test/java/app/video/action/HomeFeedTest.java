@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,8 +111,9 @@ public class HomeFeedTest {
         tap(t + 100);
         assertEquals("1", item.liked);
         assertEquals(String.valueOf(Integer.parseInt(count) + 1), ((TextView) row(R.id.like_txt)).getText().toString());
+        assertEquals(5, ((ViewGroup) row(R.id.playerview).getParent()).getChildCount()); // the heart
         assertTrue(home.currentPlayer.c0());
-        home.likeVideo(0, item);
+        home.likeVideo(0, item); // unlike again on the server for the other tests
     }
 
     @Test
@@ -154,7 +156,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void shareSheetListsTextAppsCopiesAndDeletesOwnVideo() throws Exception {
+    public void shareSheetListsTextAppsCopiesSavesAndDeletesOwnVideo() throws Exception {
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.name = "Messenger";
@@ -162,7 +164,8 @@ public class HomeFeedTest {
         app.activityInfo.applicationInfo = new ApplicationInfo();
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
         String[] answer = new String[1];
-        ApiClient.callApi(activity, Prefs.uploadVideoUrl, new JSONObject().put("fb_id", "u1").put("description", "mine"), r -> answer[0] = r);
+        ApiClient.callApi(activity, Prefs.uploadVideoUrl, new JSONObject().put("fb_id", "u1").put("description", "mine")
+                .put("videobase64", new JSONObject().put("file_data", "AAAA")), r -> answer[0] = r);
         assertTrue(Api.idleUntil(() -> answer[0] != null));
         String id = new JSONObject(answer[0]).getJSONArray("msg").getJSONObject(0).getString("id");
         home.loadVideos();
@@ -175,7 +178,9 @@ public class HomeFeedTest {
         sheet.rootView.findViewById(R.id.copy_layout).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/" + id));
+        sheet.rootView.findViewById(R.id.save_video_layout).performClick();
         sheet.rootView.findViewById(R.id.delete_layout).performClick();
         assertTrue(Api.idleUntil(() -> home.videos.stream().noneMatch(v -> v.id.equals(id))));
+        assertTrue(Api.idleUntil(() -> "Video saved".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

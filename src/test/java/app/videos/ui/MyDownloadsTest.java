@@ -73,6 +73,5 @@ public class MyDownloadsTest {
         assertFalse(new File(dir, "a.mp4").exists());
         assertEquals(0, activity.adapter.getCount());
         assertEquals("No Video Found..", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_txt).getVisibility());
     }
 }

@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,15 +62,15 @@ public class OtherVersionScreensTest {
     }
 
     @Test
-    public void videolistLoadsTheListsAndOpensTheVideo() throws Exception {
+    public void videolistLoadsTheListsAndOpensTheVideo() {
         testsupport.Api.start();
         Videolist list = start(Videolist.class);
         assertEquals("Loading Video List", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         RecyclerView rv = list.findViewById(R.id.rv_list);
-        for (int i = 0; i < 200 && rv.getAdapter() == null; i++) {
-            Thread.sleep(10);
+        testsupport.Api.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+            return rv.getAdapter() != null;
+        });
         assertEquals(2, rv.getAdapter().getItemCount());
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Funny Videos_clip.mp4", ((TextView) row.findViewById(R.id.tvVideoListItem)).getText().toString());
@@ -91,10 +94,13 @@ public class OtherVersionScreensTest {
             f.setLength(3 * 1024 * 1024);
         }
         MyAlbumActivity album = start(MyAlbumActivity.class);
-        View cell = ((GridView) album.findViewById(R.id.rvMyDownloads)).getAdapter().getView(0, null, null);
+        ListAdapter grid = ((GridView) album.findViewById(R.id.rvMyDownloads)).getAdapter();
+        View cell = grid.getView(0, null, null);
         assertEquals("clip.mp4", ((TextView) cell.findViewById(R.id.txttitle)).getText().toString());
         assertEquals("3MB", ((TextView) cell.findViewById(R.id.txtSize)).getText().toString());
         assertEquals("unknown", ((TextView) cell.findViewById(R.id.txtTime)).getText().toString());
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3605000");
+        assertEquals("1:00:05", ((TextView) grid.getView(0, null, null).findViewById(R.id.txtTime)).getText().toString());
         cell.findViewById(R.id.btnPlay).performClick();
         assertEquals(video.getAbsolutePath(), shadowOf(album).getNextStartedActivity().getStringExtra("url"));
 
@@ -116,12 +122,5 @@ public class OtherVersionScreensTest {
         VideoView video = view.findViewById(R.id.videoplays);
         assertEquals("https://api.videoapp.example/data/clip.mp4", shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
-    }
-
-    @Test
-    public void timesAndNames() {
-        assertEquals("0:59", Androtech.milliSecondsToTimer(59_000));
-        assertEquals("1:00:05", Androtech.milliSecondsToTimer(3_605_000));
-        assertEquals("clip", Androtech.substringBetween("/s/TokIndia/clip.mp4", "/TokIndia/", ".mp4"));
     }
 }

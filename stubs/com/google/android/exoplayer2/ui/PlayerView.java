@@ -21,8 +21,4 @@ public class PlayerView extends View {
     public void setPlayer(f0 player) {
         this.player = player;
     }
-
-    public f0 getPlayer() {
-        return player;
-    }
 }

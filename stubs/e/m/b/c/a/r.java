@@ -1,11 +1,8 @@
-// Stand-in for AdMob's VideoController (obfuscated name): keeps its lifecycle callbacks.
+// Stand-in for AdMob's VideoController (obfuscated name): plays no video, so its callbacks never run.
 package e.m.b.c.a;
 
 public class r {
-    public a callbacks;
-
     public void setVideoLifecycleCallbacks(a callbacks) {
-        this.callbacks = callbacks;
     }
 
     /** VideoController.VideoLifecycleCallbacks */

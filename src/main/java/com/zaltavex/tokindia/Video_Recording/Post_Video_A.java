@@ -73,7 +73,7 @@ public class Post_Video_A extends AppCompatActivity implements View.OnClickListe
             params.put("fb_id", Prefs.sharedPreferences.getString("u_id", ""));
             params.put("description", descriptionEdit.getText().toString());
             params.put("privacy_type", optionText.getText().toString());
-            params.put("sound_id", Video_Recoder_A.soundId == null ? "null" : Video_Recoder_A.soundId);
+            params.put("sound_id", Video_Recoder_A.soundId);
             params.put("videobase64", new JSONObject().put("file_data",
                     Base64.encodeToString(Files.readAllBytes(Paths.get(videoPath)), Base64.NO_WRAP)));
         } catch (Exception e) {

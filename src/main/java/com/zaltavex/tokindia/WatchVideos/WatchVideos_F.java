@@ -2,7 +2,6 @@ package com.zaltavex.tokindia.WatchVideos;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.soloader.SysUtil;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zaltavex.tokindia.R;
 
@@ -26,6 +24,7 @@ import app.common.ResponseCallback;
 import app.data.Prefs;
 import app.keyboard.KeyboardListener;
 import app.keyboard.KeyboardPopup;
+import app.video.action.HomeFragment;
 import app.video.action.VideoItem;
 import app.watchvideo.RemoveViewOnAnimationEnd;
 import app.watchvideo.TagFragmentLauncher;
@@ -119,11 +118,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
             player.e();
         }
         VideoItem item = videos.get(position);
-        player = SysUtil.h(this, new e.m.b.a.q0.c_2());
-        player.d(new e.m.b.a.o0.o(Uri.parse(item.video), new e.m.b.a.s0.q(this, e.m.b.a.t0.a0.o(this, "TokIndia")),
-                new e.m.b.a.l0.e_2(), new e.m.b.a.s0.t(), null, 1048576, null, null));
-        player.g0(2);
-        player.W(true);
+        player = HomeFragment.newPlayer(this, item.video);
 
         VideoFeedAdapter.VideoViewHolder holder =
                 (VideoFeedAdapter.VideoViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
@@ -156,21 +151,10 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
 
     // Flips the like, sends it, and on a like shows a heart that goes when its animation ends.
     public void likeVideo(VideoItem item) {
-        String action = item.liked.equals("1") ? "0" : "1";
-        JSONObject json = new JSONObject();
-        try {
-            json.put("fb_id", Prefs.sharedPreferences.getString("u_id", "0"));
-            json.put("video_id", item.id);
-            json.put("action", action);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        ApiClient.callApi(this, Prefs.likeDislikeVideoUrl, json, null);
-        item.likeCount = "" + (Integer.parseInt(item.likeCount) + (action.equals("1") ? 1 : -1));
-        item.liked = action;
+        HomeFragment.sendLike(this, item);
         videoFeed.notifyDataSetChanged();
 
-        if (action.equals("1")) {
+        if (item.liked.equals("1")) {
             RelativeLayout root = findViewById(R.id.WatchVideo_F);
             ImageView heart = new ImageView(this);
             heart.setImageResource(R.drawable.ic_like_fill);

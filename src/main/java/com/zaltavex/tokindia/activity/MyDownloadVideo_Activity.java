@@ -10,7 +10,7 @@ import com.zaltavex.tokindia.R;
 import app.common.ApiClient;
 import app.videos.ui.DownloadedVideoAdapter;
 
-/** My downloads: the videos saved in "My Videos", or "No Video Found.." when there are none. */
+/** My downloads: the videos saved in "My Videos". */
 public class MyDownloadVideo_Activity extends AppCompatActivity {
     public ListView listView;
     public DownloadedVideoAdapter adapter;
@@ -20,7 +20,6 @@ public class MyDownloadVideo_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_download_video);
         listView = findViewById(R.id.rvMyDownloads);
-        listView.setEmptyView(findViewById(R.id.no_data_txt));
         adapter = new DownloadedVideoAdapter(this, ApiClient.listFiles("/My Videos/"));
         listView.setAdapter(adapter);
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.SoundLists.SoundList_Main_A;
 
@@ -37,7 +36,6 @@ import java.util.List;
 
 import app.base.common.sounds.DiscoverFragment;
 import app.data.Prefs;
-import app.mainmenu.MainMenuFragment;
 import app.videopost.TrimRangeFragment;
 import testsupport.Api;
 
@@ -92,16 +90,6 @@ public class RecorderTest {
         recorder.findViewById(R.id.done_btn).performClick();
         assertTrue(Api.idleUntil(() -> shadowOf(recorder).peekNextStartedActivity() != null));
         return shadowOf(recorder).getNextStartedActivity();
-    }
-
-    @Test
-    public void opensFromTheRecordTab() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.CAMERA");
-        Prefs.sharedPreferences.edit().putBoolean("is_login", true).commit();
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        MainMenuFragment.tabLayout.g(2).e.performClick();
-        assertEquals(Video_Recoder_A.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

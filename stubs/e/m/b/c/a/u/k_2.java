@@ -6,7 +6,6 @@ import e.m.b.c.a.r;
 
 public class k_2 {
     private final r videoController = new r();
-    public boolean destroyed;
 
     public r getVideoController() {
         return videoController;
@@ -14,7 +13,6 @@ public class k_2 {
 
     /** destroy */
     public void a() {
-        destroyed = true;
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
