@@ -1,15 +1,13 @@
 // Stand-in for AndroidX AlertController: only its AlertParams (R8 name b_2), filled by the
-// AlertDialog builders.
+// AlertDialog builder c.b.c.g_2.a.
 package androidx.appcompat.app;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
     /** AlertParams. */
     public static class b_2 {
-        public final Context a;
         /** Title. */
         public CharSequence d;
         /** Message. */
@@ -25,10 +23,5 @@ public class AlertController {
         public DialogInterface.OnClickListener n;
         /** Custom content view. */
         public View o;
-        public boolean cancelable = true;
-
-        public b_2(Context context) {
-            a = context;
-        }
     }
 }

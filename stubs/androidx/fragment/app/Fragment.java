@@ -2,7 +2,6 @@
 // obfuscated callbacks (T, P, e0, f0, a0, X) are run from the framework's lifecycle calls.
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -18,9 +17,6 @@ public class Fragment extends android.app.Fragment {
     public boolean H;
     /** The root view (getView()). */
     public View J;
-
-    public Fragment() {
-    }
 
     /** onCreateView. */
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,8 +45,7 @@ public class Fragment extends android.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        J = T(inflater, container, savedInstanceState);
-        return J;
+        return T(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -62,7 +57,6 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        J = getView();
         P(savedInstanceState);
     }
 
@@ -129,17 +123,5 @@ public class Fragment extends android.app.Fragment {
     /** requestPermissions. */
     public void j0(String[] permissions, int requestCode) {
         requestPermissions(permissions, requestCode);
-    }
-
-    public FragmentActivity requireActivity() {
-        return (FragmentActivity) getActivity();
-    }
-
-    public Context requireContext() {
-        return getContext();
-    }
-
-    public FragmentManager getParentFragmentManager() {
-        return new c.m.a.k_2(getFragmentManager());
     }
 }

@@ -13,11 +13,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction add(int containerId, Fragment fragment) {
-        t.add(containerId, fragment);
-        return this;
-    }
-
     public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
         t.add(containerId, fragment, tag);
         return this;
@@ -30,11 +25,6 @@ public class FragmentTransaction {
 
     public FragmentTransaction replace(int containerId, Fragment fragment) {
         t.replace(containerId, fragment);
-        return this;
-    }
-
-    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
-        t.replace(containerId, fragment, tag);
         return this;
     }
 

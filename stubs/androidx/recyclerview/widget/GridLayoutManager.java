@@ -10,8 +10,4 @@ public class GridLayoutManager extends LinearLayoutManager {
         super(context);
         span = spanCount;
     }
-
-    public int getSpanCount() {
-        return span;
-    }
 }

@@ -1,14 +1,13 @@
 // Stand-in for AndroidX LinearLayoutManager: tells the RecyclerView stand-in its orientation and
-// answers which items are visible.
+// answers which item is the first visible.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+public class LinearLayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
     final int orientation;
-    final boolean reverseLayout;
+    RecyclerView rv;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -16,18 +15,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     public int findFirstVisibleItemPosition() {
-        return rv == null ? RecyclerView.NO_POSITION : rv.findFirst(false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return rv == null ? RecyclerView.NO_POSITION : rv.findFirst(true);
+        return rv == null ? RecyclerView.NO_POSITION : rv.findFirstVisible();
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for AndroidX PagerSnapHelper: see SnapHelper.
+// Stand-in for AndroidX PagerSnapHelper: when a drag ends, the RecyclerView stand-in settles on
+// the item nearest to its start.
 package androidx.recyclerview.widget;
 
-public class PagerSnapHelper extends SnapHelper {
+public class PagerSnapHelper {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.snap = true;
+    }
 }

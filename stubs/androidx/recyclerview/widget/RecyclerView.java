@@ -26,7 +26,7 @@ public class RecyclerView extends FrameLayout {
     public static final int SCROLL_STATE_SETTLING = 2;
 
     private Adapter adapter;
-    private LayoutManager layout;
+    private LinearLayoutManager layout;
     private final List<ViewHolder> holders = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private FrameLayout scroller;
@@ -35,14 +35,7 @@ public class RecyclerView extends FrameLayout {
     private int state = SCROLL_STATE_IDLE;
     /** The item scrollToPosition or a snap put at the start; kept there on re-layouts until a touch. */
     private int pending = NO_POSITION;
-    SnapHelper snap;
-
-    private final AdapterDataObserver observer = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            dataChanged();
-        }
-    };
+    boolean snap;
 
     public RecyclerView(Context context) {
         super(context);
@@ -52,12 +45,10 @@ public class RecyclerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setLayoutManager(LayoutManager layoutManager) {
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
         layout = layoutManager;
         layout.rv = this;
-        vertical = !(layoutManager instanceof LinearLayoutManager)
-                || ((LinearLayoutManager) layoutManager).orientation == VERTICAL
-                || layoutManager instanceof GridLayoutManager;
+        vertical = layoutManager.orientation == VERTICAL;
         removeAllViews();
         if (vertical) {
             scroller = new ScrollView(getContext()) {
@@ -78,14 +69,6 @@ public class RecyclerView extends FrameLayout {
                 }
             };
         }
-        scroller.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
-                for (OnScrollListener l : new ArrayList<>(scrollListeners)) {
-                    l.onScrolled(RecyclerView.this, x - oldX, y - oldY);
-                }
-            }
-        });
         strip = new LinearLayout(getContext());
         strip.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         scroller.addView(strip, new FrameLayout.LayoutParams(
@@ -96,19 +79,14 @@ public class RecyclerView extends FrameLayout {
         dataChanged();
     }
 
-    public LayoutManager getLayoutManager() {
+    public LinearLayoutManager getLayoutManager() {
         return layout;
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.e_3.unregister(observer);
-        }
         this.adapter = adapter;
         holders.clear();
-        if (adapter != null) {
-            adapter.e_3.register(observer);
-        }
+        adapter.e_3.rv = this;
         dataChanged();
     }
 
@@ -121,10 +99,6 @@ public class RecyclerView extends FrameLayout {
 
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
@@ -142,11 +116,6 @@ public class RecyclerView extends FrameLayout {
         setState(SCROLL_STATE_SETTLING);
         scrollToPosition(position);
         setState(SCROLL_STATE_IDLE);
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
@@ -194,7 +163,7 @@ public class RecyclerView extends FrameLayout {
             pending = NO_POSITION;
             setState(SCROLL_STATE_DRAGGING);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (snap != null && !holders.isEmpty()) {
+            if (snap && !holders.isEmpty()) {
                 int offset = offset();
                 int best = 0;
                 for (int p = 1; p < holders.size(); p++) {
@@ -224,47 +193,34 @@ public class RecyclerView extends FrameLayout {
         return s;
     }
 
-    int findFirst(boolean complete) {
+    int findFirstVisible() {
         if (scroller == null) {
             return NO_POSITION;
         }
         int offset = offset();
-        int size = vertical ? scroller.getHeight() : scroller.getWidth();
-        for (ViewHolder h : holders) {
-            int s = start(h.itemView);
-            int e = s + (vertical ? h.itemView.getHeight() : h.itemView.getWidth());
-            if (complete ? s >= offset && e <= offset + size : e > offset) {
-                return h.position;
+        for (int p = 0; p < holders.size(); p++) {
+            View v = holders.get(p).itemView;
+            if (start(v) + (vertical ? v.getHeight() : v.getWidth()) > offset) {
+                return p;
             }
         }
         return NO_POSITION;
     }
 
     @SuppressWarnings("unchecked")
-    private void dataChanged() {
+    void dataChanged() {
         if (adapter == null || layout == null) {
-            if (strip != null) {
-                strip.removeAllViews();
-            }
             return;
         }
         int count = adapter.getItemCount();
         for (int p = 0; p < count; p++) {
-            int type = adapter.getItemViewType(p);
-            ViewHolder h = p < holders.size() ? holders.get(p) : null;
-            if (h == null || h.type != type) {
-                h = adapter.onCreateViewHolder(this, type);
-                h.type = type;
+            if (p == holders.size()) {
+                ViewHolder h = adapter.onCreateViewHolder(this, 0);
                 ViewGroup.LayoutParams lp = h.itemView.getLayoutParams();
                 h.fill = lp != null && (vertical ? lp.height : lp.width) == LayoutParams.MATCH_PARENT;
-                if (p < holders.size()) {
-                    holders.set(p, h);
-                } else {
-                    holders.add(h);
-                }
+                holders.add(h);
             }
-            h.position = p;
-            adapter.onBindViewHolder(h, p);
+            adapter.onBindViewHolder(holders.get(p), p);
         }
         while (holders.size() > count) {
             holders.remove(holders.size() - 1);
@@ -335,31 +291,7 @@ public class RecyclerView extends FrameLayout {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
-        public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            e_3.register(observer);
-        }
-
-        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            e_3.unregister(observer);
-        }
-
         public void notifyDataSetChanged() {
-            e_3.b();
-        }
-
-        public void notifyItemChanged(int position) {
-            e_3.b();
-        }
-
-        public void notifyItemInserted(int position) {
-            e_3.b();
-        }
-
-        public void notifyItemRemoved(int position) {
             e_3.b();
         }
     }
@@ -388,26 +320,14 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    public abstract static class AdapterDataObserver {
-        public void onChanged() {
-        }
-    }
-
+    /** AdapterDataObservable: tells the RecyclerView showing the adapter. */
     public static class AdapterDataObservable {
-        private final List<AdapterDataObserver> observers = new ArrayList<>();
-
-        public void register(AdapterDataObserver observer) {
-            observers.add(observer);
-        }
-
-        public void unregister(AdapterDataObserver observer) {
-            observers.remove(observer);
-        }
+        RecyclerView rv;
 
         /** notifyChanged. */
         public void b() {
-            for (AdapterDataObserver o : new ArrayList<>(observers)) {
-                o.onChanged();
+            if (rv != null) {
+                rv.dataChanged();
             }
         }
     }
@@ -416,8 +336,6 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         public final View a_4;
-        int position = NO_POSITION;
-        int type;
         boolean fill;
 
         public ViewHolder(View itemView) {
@@ -432,14 +350,6 @@ public class RecyclerView extends FrameLayout {
         public final void s(boolean recyclable) {
             setIsRecyclable(recyclable);
         }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
     }
 
     public abstract static class b0 extends ViewHolder {
@@ -449,10 +359,6 @@ public class RecyclerView extends FrameLayout {
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
-        public LayoutParams(Context context, AttributeSet attrs) {
-            super(context, attrs);
-        }
-
         public LayoutParams(int width, int height) {
             super(width, height);
         }
@@ -464,15 +370,8 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    public abstract static class LayoutManager {
-        RecyclerView rv;
-    }
-
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 }

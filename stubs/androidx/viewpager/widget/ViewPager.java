@@ -29,10 +29,6 @@ public class ViewPager extends FrameLayout {
     private float downX;
     private float downY;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -43,9 +39,6 @@ public class ViewPager extends FrameLayout {
         items.clear();
         this.adapter = adapter;
         current = 0;
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.c(); i++) {
             FrameLayout page = new FrameLayout(getContext());
             String key = getId() + ":" + i;
@@ -70,7 +63,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= pages.size() || item == current) {
+        if (item < 0 || item >= pages.size() || item == current) {
             return;
         }
         pages.get(current).setVisibility(GONE);
@@ -80,10 +73,6 @@ public class ViewPager extends FrameLayout {
         for (OnPageChangeListener l : new ArrayList<>(listeners)) {
             l.onPageSelected(item);
         }
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        setCurrentItem(item);
     }
 
     public void setOffscreenPageLimit(int limit) {
@@ -97,19 +86,12 @@ public class ViewPager extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     private void populate() {
         int last = Math.min(pages.size() - 1, current + limit);
         for (int i = Math.max(0, current - limit); i <= last; i++) {
             if (items.get(i) == null) {
                 items.set(i, adapter.e(pages.get(i), i));
             }
-        }
-        if (!items.isEmpty()) {
-            adapter.setPrimaryItem(this, current, items.get(current));
         }
     }
 
@@ -143,24 +125,6 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
-    }
-
-    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-        }
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 
 public abstract class q {
     private final j_2 manager;
-    private Fragment primary;
 
     public q(j_2 manager) {
         this.manager = manager;
@@ -30,31 +29,10 @@ public abstract class q {
             fragment = g(position);
             manager.beginTransaction().add(container.getId(), fragment, tag).commitAllowingStateLoss();
         }
-        if (fragment != primary) {
-            fragment.setMenuVisibility(false);
-            fragment.setUserVisibleHint(false);
-        }
         return fragment;
     }
 
     public void a(ViewGroup container, int position, Object object) {
         manager.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
-    }
-
-    /** setPrimaryItem: the page shown gets the user-visible hint. */
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        if (fragment == primary) {
-            return;
-        }
-        if (primary != null) {
-            primary.setMenuVisibility(false);
-            primary.setUserVisibleHint(false);
-        }
-        if (fragment != null) {
-            fragment.setMenuVisibility(true);
-            fragment.setUserVisibleHint(true);
-        }
-        primary = fragment;
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for KProgressHUD (R8 name): a framework ProgressDialog with a label.
 package e.o.a;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
 public class e_2 {
     /** The dialog shown. */
-    public final Dialog a_4;
+    public final ProgressDialog a_4;
     /** Animation speed. */
-    public int f = 1;
+    public int f;
     /** Dim amount. */
     public float b;
 
@@ -19,13 +18,13 @@ public class e_2 {
 
     /** setStyle. */
     public e_2 c(b_2 style) {
-        ((ProgressDialog) a_4).setIndeterminate(style == b_2.SPIN_INDETERMINATE);
+        a_4.setIndeterminate(style == b_2.SPIN_INDETERMINATE);
         return this;
     }
 
     /** setLabel. */
     public e_2 b(String label) {
-        ((ProgressDialog) a_4).setMessage(label);
+        a_4.setMessage(label);
         return this;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for recyclerview-animators' AnimationAdapter: shows the wrapped adapter's rows
-// unchanged (no animation) and passes its notifications on.
+// unchanged (no animation).
 package jp.wasabeef.recyclerview.adapters;
 
 import android.view.ViewGroup;
@@ -12,12 +12,6 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
 
     public AnimationAdapter(RecyclerView.Adapter adapter) {
         wrapped = adapter;
-        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-        });
     }
 
     @Override
@@ -33,10 +27,5 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         return wrapped.getItemCount();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return wrapped.getItemViewType(position);
     }
 }

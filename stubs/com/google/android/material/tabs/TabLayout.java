@@ -26,19 +26,6 @@ public class TabLayout extends HorizontalScrollView {
     private g_2 selected;
     private ViewPager pager;
 
-    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
-        @Override
-        public void onPageSelected(int position) {
-            if (position < tabs.size() && tabs.get(position) != selected) {
-                select(tabs.get(position));
-            }
-        }
-    };
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -47,25 +34,21 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
-        if (pager != null) {
-            pager.removeOnPageChangeListener(pageListener);
-        }
         pager = viewPager;
-        tabs.clear();
-        strip.removeAllViews();
-        selected = null;
-        if (viewPager == null) {
-            return;
-        }
         q adapter = viewPager.getAdapter();
-        if (adapter != null) {
-            for (int i = 0; i < adapter.c(); i++) {
-                g_2 tab = new g_2(this, i, adapter.d(i));
-                tabs.add(tab);
-                strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
-            }
+        for (int i = 0; i < adapter.c(); i++) {
+            g_2 tab = new g_2(this, i, adapter.d(i));
+            tabs.add(tab);
+            strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        viewPager.addOnPageChangeListener(pageListener);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (tabs.get(position) != selected) {
+                    select(tabs.get(position));
+                }
+            }
+        });
         if (viewPager.getCurrentItem() < tabs.size()) {
             select(tabs.get(viewPager.getCurrentItem()));
         }
@@ -74,28 +57,6 @@ public class TabLayout extends HorizontalScrollView {
     /** getTabAt. */
     public g_2 g(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
-
-    public g_2 getTabAt(int index) {
-        return g(index);
-    }
-
-    public int getTabCount() {
-        return tabs.size();
-    }
-
-    public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.d;
-    }
-
-    public void addOnTabSelectedListener(d_2 listener) {
-        if (!K.contains(listener)) {
-            K.add(listener);
-        }
-    }
-
-    public void removeOnTabSelectedListener(d_2 listener) {
-        K.remove(listener);
     }
 
     void select(g_2 tab) {
@@ -117,9 +78,7 @@ public class TabLayout extends HorizontalScrollView {
                 l.c(tab);
             }
         }
-        if (pager != null && pager.getCurrentItem() != tab.d) {
-            pager.setCurrentItem(tab.d);
-        }
+        pager.setCurrentItem(tab.d);
     }
 
     /** Tab: e = custom view, d = position, c() = updateView, a() = select. */

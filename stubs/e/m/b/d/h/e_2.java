@@ -10,29 +10,17 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 public class e_2 extends Fragment {
     private Dialog dialog;
 
-    public e_2() {
-    }
-
     /** show. */
     public void z0(c.m.a.j_2 manager, String tag) {
-        show(manager, tag);
-    }
-
-    public void show(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }
 
     /** dismiss. */
     public void A0() {
-        dismiss();
-    }
-
-    public void dismiss() {
         if (isAdded()) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
@@ -51,7 +39,7 @@ public class e_2 extends Fragment {
             @Override
             public void onDismiss(DialogInterface d) {
                 if (dialog != null) {
-                    dismiss();
+                    A0();
                 }
             }
         });
