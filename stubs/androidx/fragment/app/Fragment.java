@@ -31,7 +31,7 @@ public class Fragment extends android.app.Fragment {
     public void e0() {
     }
 
-    /** onStop. */
+    /** onDestroyView. */
     public void f0() {
     }
 
@@ -67,8 +67,8 @@ public class Fragment extends android.app.Fragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         f0();
     }
 

@@ -1,10 +1,13 @@
 // Stand-in for AndroidX ViewPager: one page container per adapter page, only the current one
-// visible; a container's id is generated once per pager id and position, so pages a child
-// fragment manager restores (e.g. on Back) find their container in the new view; pages within
-// the offscreen limit are instantiated; a horizontal swipe of a third of the width turns the page.
+// visible, the others laid out but INVISIBLE; a container's id is generated once per pager id and
+// position, so pages a child fragment manager restores (e.g. on Back) find their container in the
+// new view; the current page is saved and restored with the view state; pages within the
+// offscreen limit are instantiated; a horizontal swipe of a third of the width turns the page.
 package androidx.viewpager.widget;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +49,7 @@ public class ViewPager extends FrameLayout {
                 pageIds.put(key, View.generateViewId());
             }
             page.setId(pageIds.get(key));
-            page.setVisibility(i == current ? VISIBLE : GONE);
+            page.setVisibility(i == current ? VISIBLE : INVISIBLE);
             addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             pages.add(page);
             items.add(null);
@@ -66,7 +69,7 @@ public class ViewPager extends FrameLayout {
         if (item < 0 || item >= pages.size() || item == current) {
             return;
         }
-        pages.get(current).setVisibility(GONE);
+        pages.get(current).setVisibility(INVISIBLE);
         pages.get(item).setVisibility(VISIBLE);
         current = item;
         populate();
@@ -84,6 +87,20 @@ public class ViewPager extends FrameLayout {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("current", current);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(((Bundle) state).getParcelable("super"));
+        setCurrentItem(((Bundle) state).getInt("current"));
     }
 
     private void populate() {

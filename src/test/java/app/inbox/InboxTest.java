@@ -100,11 +100,13 @@ public class InboxTest {
     }
 
     @Test
-    public void stopsListeningWhenItStops() {
+    public void listensUntilTheViewIsDestroyed() {
         open();
-        inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
-        assertEquals(1, fragment.adapter.a());
         controller.pause().stop();
+        inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
+        controller.restart().resume();
+        assertEquals(1, fragment.adapter.a());
+        controller.get().getFragmentManager().beginTransaction().remove(fragment).commitNow();
         inbox.n("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
         assertEquals(1, fragment.messages.size());
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.zaltavex.tokindia.activity.Home_Activity;
 
 import app.data.Prefs;
 import app.mainmenu.base.BaseFragment;
+import app.menu.ProfileFragment;
 import testsupport.Api;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,9 @@ public class MainMenuTest {
         assertEquals(activity.getColor(R.color.discovery_color), textColor(1));
         assertEquals(activity.getColor(R.color.darkgray), textColor(0));
         assertEquals(activity.getColor(R.color.darkgray), textColor(3));
+        MainMenuFragment.tabLayout.g(4).a();
+        int strip = ((ColorDrawable) MainMenuFragment.tabLayout.getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(textColor(1)) - Color.luminance(strip)) > 0.3f);
         MainMenuFragment.tabLayout.g(0).a();
         assertEquals(activity.getColor(R.color.discovery_color), textColor(0));
         assertEquals(activity.getColor(R.color.colorwhite_50), textColor(3));
@@ -115,6 +121,21 @@ public class MainMenuTest {
         assertEquals(4, menu.viewPager.getCurrentItem());
         tab(3).performClick();
         assertEquals(3, menu.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void profilePageIsLaidOutAndBackFromItsListReturnsToIt() {
+        login(true);
+        open(null);
+        tab(4).performClick();
+        ProfileFragment profile = (ProfileFragment) menu.pagerAdapter.fragments.get(4);
+        assertTrue(profile.viewPager.getHeight() > 0);
+        profile.rootView.findViewById(R.id.fans_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, menu.viewPager.getCurrentItem());
+        assertEquals(activity.getColor(R.color.discovery_color), textColor(4));
     }
 
     @Test

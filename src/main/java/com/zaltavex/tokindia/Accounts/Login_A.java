@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 
 import org.json.JSONArray;
@@ -62,7 +63,7 @@ public class Login_A extends AppCompatActivity {
         }
     }
 
-    /** Signs the account up with the API, keeps the answer's user in the preferences and returns. */
+    /** Signs the account up with the API, keeps the answer's user in the preferences and restarts the main menu. */
     public void proceedLogin(String id, String firstName, String lastName, String picUrl, String type) {
         JSONObject params = new JSONObject();
         try {
@@ -91,6 +92,8 @@ public class Login_A extends AppCompatActivity {
                                 .putString("l_name", user.optString("last_name"))
                                 .putBoolean("is_login", true)
                                 .commit();
+                        // Like a logout, the main menu starts again so its pages read the new user.
+                        startActivity(new Intent(Login_A.this, MainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                         return;
                     }

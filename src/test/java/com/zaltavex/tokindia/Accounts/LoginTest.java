@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 
 import org.junit.After;
@@ -64,6 +65,9 @@ public class LoginTest {
         assertEquals("Test", Prefs.sharedPreferences.getString("f_name", ""));
         assertEquals("User", Prefs.sharedPreferences.getString("l_name", ""));
         assertTrue(login.isFinishing());
+        Intent menu = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainMenuActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, menu.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Test
