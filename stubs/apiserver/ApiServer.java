@@ -16,11 +16,13 @@
 //  discover {fb_id} -> [{section_name, sections_videos:[video]}]
 //  SearchByHashTag {fb_id, tag} -> [video] whose description holds tag
 //  showAllVideos {fb_id} -> [video] newest first;  showVideoDetail {fb_id, video_id} -> [video]
+//  (discover, SearchByHashTag and showAllVideos leave out the "Private" videos of users other than fb_id)
 //  likeDislikeVideo {fb_id, video_id, action "1" like / "0" unlike} -> "liked" / "unliked"
 //  postComment {fb_id, video_id, comment} -> [{video_id, fb_id, comments, created, user_info{user}}]
 //  DeleteVideo {video_id (or id)} -> "deleted"
-//  uploadVideo {fb_id, sound_id, description, videobase64{file_data}, imagebase64{file_data},
-//               gifbase64{file_data}} (Base64 files, each optional) -> [video]; feed and profile show it
+//  uploadVideo {fb_id, sound_id, description, privacy_type ("Public" / "Private"), videobase64{file_data},
+//               imagebase64{file_data}, gifbase64{file_data}} (Base64 files, each optional) -> [video];
+//               feed and profile show it
 //  get_user_data {fb_id} -> [user];  edit_profile {fb_id, username, first_name, last_name, gender, bio} -> [user]
 //  uploadImage {fb_id, image{file_data}} -> [user] with the new profile_pic
 //  signup {fb_id, first_name, last_name, profile_pic, gender} -> [user] (made when new)
@@ -115,18 +117,18 @@ public class ApiServer {
                 for (int i = 0; i < t("sections").length(); i++) {
                     String section = t("sections").getString(i);
                     JSONArray videos = new JSONArray();
-                    for (JSONObject v : rows("videos", "section", section)) videos.put(video(v, me));
+                    for (JSONObject v : rows("videos", "section", section)) if (!hidden(v, me)) videos.put(video(v, me));
                     msg.put(new JSONObject().put("section_name", section).put("sections_videos", videos));
                 }
                 break;
             case "SearchByHashTag":
                 for (JSONObject v : rows("videos", null, null)) {
-                    if (v.getString("description").toLowerCase().contains(in.optString("tag").toLowerCase())) msg.put(video(v, me));
+                    if (v.getString("description").toLowerCase().contains(in.optString("tag").toLowerCase()) && !hidden(v, me)) msg.put(video(v, me));
                 }
                 break;
             case "showAllVideos":
                 JSONObject[] all = rows("videos", null, null);
-                for (int i = all.length - 1; i >= 0; i--) msg.put(video(all[i], me));
+                for (int i = all.length - 1; i >= 0; i--) if (!hidden(all[i], me)) msg.put(video(all[i], me));
                 break;
             case "showVideoDetail":
                 if (find("videos", "id", in.optString("video_id")) == null) return fail("no such video");
@@ -152,7 +154,7 @@ public class ApiServer {
                 JSONObject v = new JSONObject().put("id", id).put("fb_id", me).put("description", in.optString("description"))
                         .put("video", upload(in, "videobase64", id + ".mp4")).put("thum", upload(in, "imagebase64", id + ".jpg"))
                         .put("gif", upload(in, "gifbase64", id + ".gif")).put("sound_id", in.optString("sound_id"))
-                        .put("view", "0").put("created", now()).put("section", "");
+                        .put("privacy_type", in.optString("privacy_type")).put("view", "0").put("created", now()).put("section", "");
                 t("videos").put(v);
                 msg.put(video(v, me));
                 break;
@@ -299,6 +301,11 @@ public class ApiServer {
                 .put("description", s.optString("description")).put("thum", file(s.optString("thum")))
                 .put("audio_path", new JSONObject().put("mp3", file(s.optString("mp3"))).put("acc", file(s.optString("acc"))))
                 .put("fav", has("fav_sounds", "fb_id", me, "sound_id", s.getString("id")) ? "1" : "0");
+    }
+
+    /** True for another user's private video. */
+    static boolean hidden(JSONObject v, String me) throws JSONException {
+        return v.optString("privacy_type").equals("Private") && !v.getString("fb_id").equals(me);
     }
 
     static JSONObject video(JSONObject v, String me) throws JSONException {

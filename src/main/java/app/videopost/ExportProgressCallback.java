@@ -31,10 +31,15 @@ public class ExportProgressCallback implements e.f.a.a.h_2.a {
     }
 
     @Override
-    public void b(double v) {
+    public void b(final double v) {
         // v is scaled to a whole percent with truncation: 0.457 gives 45.
         Log.d("resp", ""+((int) (v * 100)));
-        ApiClient.updateProgress((int) (v * 100));
+        previewActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ApiClient.updateProgress((int) (v * 100));
+            }
+        });
     }
 
     @Override

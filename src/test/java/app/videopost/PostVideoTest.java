@@ -1,6 +1,7 @@
 package app.videopost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,9 @@ public class PostVideoTest {
     @Test
     public void nextExportsThenOpensPost() throws Exception {
         Activity preview = clickNext();
+        Thread.sleep(500);
+        // The export has run; its progress waits for the main thread.
+        assertEquals("Please wait...", shadowOf(ApiClient.progressDialog).getMessage().toString());
         assertTrue(Api.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null));
         assertEquals(Post_Video_A.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         assertEquals("merged video", new String(Files.readAllBytes(Paths.get(Prefs.filteredVideoPath))));
@@ -74,20 +78,29 @@ public class PostVideoTest {
         Prefs.sharedPreferences.edit().putString("u_id", "u1").commit();
         Files.write(Paths.get(Prefs.filteredVideoPath), "filtered video".getBytes());
         Post_Video_A post = Robolectric.buildActivity(Post_Video_A.class).setup().get();
-        post.descriptionEdit.setText("my new clip");
+        post.descriptionEdit.setText("my new clip #mine");
+        post.optionText.setText("Private");
         Video_Recoder_A.soundId = "s1";
         post.findViewById(R.id.post_btn).performClick();
         assertTrue(Api.idleUntil(() -> shadowOf(post).peekNextStartedActivity() != null));
         assertEquals(MainMenuActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
         assertEquals("uploadVideo", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
-        String[] feed = new String[1];
-        ApiClient.callApi(post, Prefs.showAllVideosUrl, new JSONObject().put("fb_id", "u1"), r -> feed[0] = r);
-        assertTrue(Api.idleUntil(() -> feed[0] != null));
-        JSONArray videos = new JSONObject(feed[0]).getJSONArray("msg");
+        JSONArray videos = ask(post, Prefs.showAllVideosUrl, "{fb_id:u1}").getJSONArray("msg");
         String sound = null;
         for (int i = 0; i < videos.length(); i++) {
-            if (videos.getJSONObject(i).getString("description").equals("my new clip")) sound = videos.getJSONObject(i).getJSONObject("sound").getString("id");
+            if (videos.getJSONObject(i).getString("description").equals("my new clip #mine")) sound = videos.getJSONObject(i).getJSONObject("sound").getString("id");
         }
         assertEquals("s1", sound);
+        // Private: the owner's profile lists it, nobody else's feed or tag search does.
+        assertTrue(ask(post, Prefs.showMyAllVideosUrl, "{fb_id:u1,my_fb_id:u1}").toString().contains("my new clip"));
+        assertFalse(ask(post, Prefs.showAllVideosUrl, "{fb_id:u2}").toString().contains("my new clip"));
+        assertFalse(ask(post, Prefs.taggedVideosUrl, "{fb_id:u2,tag:mine}").toString().contains("my new clip"));
+    }
+
+    static JSONObject ask(Activity activity, String url, String body) throws Exception {
+        String[] answer = new String[1];
+        ApiClient.callApi(activity, url, new JSONObject(body), r -> answer[0] = r);
+        assertTrue(Api.idleUntil(() -> answer[0] != null));
+        return new JSONObject(answer[0]);
     }
 }

@@ -110,7 +110,7 @@ public class RecorderTest {
     }
 
     @Test
-    public void choosingASoundReturnsWithTheSoundSet() {
+    public void choosingASoundReturnsWithTheSoundSet() throws Exception {
         recorder.findViewById(R.id.add_sound_txt).performClick();
         Intent intent = shadowOf(recorder).getNextStartedActivityForResult().intent;
         SoundList_Main_A list = Robolectric.buildActivity(SoundList_Main_A.class, intent).setup().get();
@@ -123,6 +123,10 @@ public class RecorderTest {
         assertEquals(Prefs.appFolder + "SelectedAudio.aac", recorder.audioFile);
         assertEquals("s2", Video_Recoder_A.soundId);
         assertEquals("Rain Song", recorder.soundText.getText().toString());
+        // The served sound (about 3 s) is merged and cut to the video's 70 * 1024 / 44100 s.
+        shadowOf(recorder).clearNextStartedActivities();
+        assertEquals(Preview_Video_A.class.getName(), doneAndWaitForPreview().getComponent().getClassName());
+        assertEquals(List.of("vide70", "soun69"), tracks(Prefs.outputFile));
     }
 
     @Test
