@@ -1,10 +1,10 @@
 // Stand-in for Glide 3's DrawableTypeRequest: shows the placeholder, then the picture when the
-// model is a local image file (remote images and videos keep the placeholder).
+// model is a local image file or an http(s) image URL (ImageLoader; videos keep the placeholder).
 package com.bumptech.glide;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+
+import imageloader.ImageLoader;
 
 public class DrawableTypeRequest {
     private final String model;
@@ -36,9 +36,6 @@ public class DrawableTypeRequest {
         if (placeholder != 0) {
             view.setImageResource(placeholder);
         }
-        Bitmap bitmap = model == null ? null : BitmapFactory.decodeFile(model);
-        if (bitmap != null) {
-            view.setImageBitmap(bitmap);
-        }
+        ImageLoader.load(view, 0, 0, model);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Glide 4's RequestBuilder (R8 name): into (y) shows the placeholder, then the image
-// decoded from a local file path (the model, else the thumbnail request's); other models stay on
-// the placeholder.
+// decoded from a local file path or an http(s) URL (the model, else the thumbnail request's;
+// ImageLoader); other models stay on the placeholder.
 package e.c.a;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+
+import imageloader.ImageLoader;
 
 public class h_2 extends e.c.a.q.a {
     public String model;
@@ -31,16 +31,6 @@ public class h_2 extends e.c.a.q.a {
         if (placeholder != null) {
             view.setImageDrawable(placeholder);
         }
-        Bitmap bitmap = decode(model);
-        if (bitmap == null && L != null) {
-            bitmap = decode(L.model);
-        }
-        if (bitmap != null) {
-            view.setImageBitmap(bitmap);
-        }
-    }
-
-    private static Bitmap decode(String path) {
-        return path == null ? null : BitmapFactory.decodeFile(path);
+        ImageLoader.load(view, 0, 0, model, L == null ? null : L.model);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Picasso (obfuscated name): with(Context) and load(String); requests show their
-// placeholder and decode only local files.
+// placeholder and decode local files and http(s) URLs.
 package e.r.b;
 
 import android.content.Context;

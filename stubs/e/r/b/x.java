@@ -1,14 +1,12 @@
 // Stand-in for Picasso's RequestCreator (obfuscated name): shows the placeholder, then the image
-// if the path names a local file.
+// if the path names a local image file or an http(s) image URL (ImageLoader), resized if asked.
 package e.r.b;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import java.io.File;
+import imageloader.ImageLoader;
 
 public class x {
 
@@ -56,15 +54,6 @@ public class x {
         if (placeholder != null) {
             view.setImageDrawable(placeholder);
         }
-        if (path == null || !new File(path).isFile()) {
-            return;
-        }
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
-        if (bitmap != null && b.width > 0) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, b.width, b.height, true);
-        }
-        if (bitmap != null) {
-            view.setImageBitmap(bitmap);
-        }
+        ImageLoader.load(view, b.width, b.height, path);
     }
 }

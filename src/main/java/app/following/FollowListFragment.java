@@ -90,7 +90,7 @@ public class FollowListFragment extends Fragment {
                 switch (view.getId()) {
                     case R.id.mainlayout:
 
-                        // Opens the tapped user's profile in the MainMenuFragment container and
+                        // Opens the tapped user's profile in the container this list is in and
                         // passes the id, full name and picture as arguments.
                         final ProfileTabsFragment profileFragment = new ProfileTabsFragment(new NoOpBundleCallback(FollowListFragment.this));
 
@@ -104,7 +104,7 @@ public class FollowListFragment extends Fragment {
                         profileFragment.o0(args);
 
                         fragmentTransaction.c(null);
-                        fragmentTransaction.g(R.id.MainMenuFragment, profileFragment);
+                        fragmentTransaction.g(getId(), profileFragment);
                         fragmentTransaction.d();
                         break;
 

@@ -198,7 +198,7 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
             p().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
                     .addToBackStack(null)
-                    .replace(R.id.MainMenuFragment, followList)
+                    .replace(getId(), followList)
                     .commit();
         }
     }

@@ -65,6 +65,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         try {
             holder.bind(position, videoItem, listener);
             holder.userNameView.setText(videoItem.username);
+            holder.commentCountView.setText(videoItem.commentCount);
 
             // A sound name counts only when it is non-null, non-empty and not the text "null".
             // Otherwise the label becomes "original sound - " plus the first and last name.
@@ -146,7 +147,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         public ImageView soundImageView, verifiedIcon, likeIcon;
         public LinearLayout likeLayout,soundImageLayout,shareLayout;
         public LinearLayout commentLayout;
-        public TextView likeCountView;
+        public TextView likeCountView, commentCountView;
 
         public VideoViewHolder(View itemView) {
             super(itemView);
@@ -162,7 +163,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
 
             commentLayout = itemView.findViewById(R.id.comment_layout);
             ImageView commentIcon = itemView.findViewById(R.id.comment_image);
-            TextView commentCountView = itemView.findViewById(R.id.comment_txt);
+            commentCountView = itemView.findViewById(R.id.comment_txt);
 
             descriptionView = itemView.findViewById(R.id.desc_txt);
             soundImageLayout =itemView.findViewById(R.id.sound_image_layout);

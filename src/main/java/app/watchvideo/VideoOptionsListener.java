@@ -4,11 +4,8 @@ import android.content.DialogInterface;
 
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
-import app.common.ApiCallback;
 import app.common.ApiClient;
 import app.video.action.VideoItem;
-
-import java.util.ArrayList;
 
 /**
  * Handles a choice from the video options dialog by comparing the label at
@@ -32,26 +29,7 @@ public class VideoOptionsListener implements DialogInterface.OnClickListener {
             }
 
         } else if (fragment.options[which].equals("Delete Video")) {
-            ApiClient.showLoader(fragment,false, false);
-            // Done or not, the loader goes and the screen closes.
-            ApiClient.deleteVideo(fragment, videoItem.id, new ApiCallback() {
-                @Override
-                public void onSuccess(String message) {
-                    ApiClient.hideProgress();
-                    fragment.finish();
-                }
-
-                @Override
-                public void onError(String message) {
-                    ApiClient.hideProgress();
-                    fragment.finish();
-                }
-
-                @Override
-                public void onResult(ArrayList result) {
-
-                }
-            });
+            fragment.deleteVideo(videoItem);
 
         } else if (fragment.options[which].equals("Cancel")) {
             dialog.dismiss();

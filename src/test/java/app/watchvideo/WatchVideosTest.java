@@ -37,6 +37,9 @@ import java.util.ArrayList;
 
 import app.common.ApiClient;
 import app.data.Prefs;
+import app.following.FollowListFragment;
+import app.menu.ProfileTabsFragment;
+import app.sharing.VideoActionFragment;
 import app.tagged.videos.TaggedVideosFragment;
 import app.video.action.VideoItem;
 import testsupport.Api;
@@ -52,7 +55,7 @@ public class WatchVideosTest {
         Api.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Prefs.sharedPreferences.edit().putString("u_id", "u1").commit();
+        Prefs.sharedPreferences.edit().putString("u_id", "u1").putBoolean("is_login", true).commit();
         String answer = call(Prefs.uploadVideoUrl, new JSONObject().put("fb_id", "u1").put("description", "mine #watchtag")
                 .put("videobase64", new JSONObject().put("file_data", "AAAA")));
         mine = new JSONObject(answer).getJSONArray("msg").getJSONObject(0).getString("id");
@@ -132,8 +135,31 @@ public class WatchVideosTest {
         activity.commentText.setText("Nice");
         activity.findViewById(R.id.send_btn).performClick();
         assertTrue(Api.idleUntil(() -> activity.commentText.getText().length() == 0));
-        assertEquals("1", activity.videos.get(1).commentCount);
+        assertEquals("1", ((TextView) row(R.id.comment_txt)).getText().toString());
         assertEquals(View.GONE, activity.loadingView.getVisibility());
+    }
+
+    @Test
+    public void nameOpensTheProfileAndShareTheSheetThatSavesAndDeletes() {
+        open(1);
+        row(R.id.username).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        ProfileTabsFragment profile = (ProfileTabsFragment) activity.getFragmentManager().findFragmentById(R.id.WatchVideo_F);
+        assertEquals("u1", profile.getArguments().getString("user_id"));
+        assertFalse(activity.player.c0());
+        // its Followers open over the watch screen too, and Back returns to the profile
+        profile.rootView.findViewById(R.id.fans_layout).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.WatchVideo_F) instanceof FollowListFragment);
+        activity.getFragmentManager().popBackStackImmediate();
+        row(R.id.shared_layout).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        VideoActionFragment sheet = (VideoActionFragment) activity.getFragmentManager().findFragmentByTag("");
+        assertEquals(View.VISIBLE, sheet.rootView.findViewById(R.id.delete_layout).getVisibility());
+        sheet.rootView.findViewById(R.id.save_video_layout).performClick();
+        sheet.rootView.findViewById(R.id.delete_layout).performClick();
+        File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/" + mine + ".mp4");
+        assertTrue(Api.idleUntil(() -> file.exists() && activity.isFinishing()));
     }
 
     @Test

@@ -19,9 +19,24 @@ import com.zaltavex.tokindia.activity.MyDownloadVideo_Activity;
  */
 public class ActionClickListener implements HomeAdapter.OnItemClickListener {
 
-    public final HomeFragment fragment;
+    /** The screen whose rows are tapped: the home feed (HomeFragment) or the watch screen. */
+    public interface Host {
+        void likeVideo(int position, VideoItem item);
 
-    public ActionClickListener(HomeFragment fragment) {
+        void saveVideo(VideoItem item);
+
+        void deleteVideo(VideoItem item);
+
+        /** The fragment manager that shows the share sheet. */
+        c.m.a.j_2 u();
+
+        /** Pauses the playing video and opens the item's user. */
+        void openProfile(VideoItem item);
+    }
+
+    public final Host fragment;
+
+    public ActionClickListener(Host fragment) {
         this.fragment = fragment;
     }
 
@@ -30,7 +45,7 @@ public class ActionClickListener implements HomeAdapter.OnItemClickListener {
     public void onActionClick(int pos, VideoItem item, View view) {
         switch (view.getId()) {
             case R.id.comment_layout:
-                this.fragment.context.startActivity(new Intent(this.fragment.context, MyDownloadVideo_Activity.class));
+                view.getContext().startActivity(new Intent(view.getContext(), MyDownloadVideo_Activity.class));
                 return;
             case R.id.like_layout:
                 // Liking needs the "is_login" flag in shared preferences. When it is missing or
@@ -39,11 +54,10 @@ public class ActionClickListener implements HomeAdapter.OnItemClickListener {
                     this.fragment.likeVideo(pos, item);
                     return;
                 } else {
-                    Toast.makeText(this.fragment.context, "Please Login.", 0).show();
+                    Toast.makeText(view.getContext(), "Please Login.", 0).show();
                     return;
                 }
             case R.id.shared_layout:
-                HomeFragment homeFragment = this.fragment;
                 VideoActionFragment sheet = new VideoActionFragment(item.id, new ProfileListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -60,17 +74,14 @@ public class ActionClickListener implements HomeAdapter.OnItemClickListener {
                 args.putString("video_id", item.id);
                 args.putString("user_id", item.fbId);
                 sheet.o0(args);
-                sheet.z0(homeFragment.u(), "");
+                sheet.z0(this.fragment.u(), "");
                 return;
-            // The avatar and the username run the same two calls in the same order, with false as
-            // the last argument to openProfile.
+            // The avatar and the username run the same call.
             case R.id.user_pic:
-                this.fragment.a0();
-                HomeFragment.openProfile(this.fragment, item, false);
+                this.fragment.openProfile(item);
                 return;
             case R.id.username:
-                this.fragment.a0();
-                HomeFragment.openProfile(this.fragment, item, false);
+                this.fragment.openProfile(item);
                 return;
             default:
                 return;

@@ -35,7 +35,7 @@ import e.m.b.a.f0;
 /**
  * The Home tab: the feed of all videos, one per screen, the visible one playing.
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends BaseFragment implements ActionClickListener.Host {
     public Context context;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
@@ -205,14 +205,21 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
-    /** Opens the video's user in the MainMenuFragment container (sliding in from the right after a swipe). */
-    public static void openProfile(HomeFragment fragment, VideoItem item, boolean fromSwipe) {
+    /** Pauses the feed and opens the video's user (a tap on the picture or the name). */
+    @Override
+    public void openProfile(VideoItem item) {
+        a0();
+        openProfile(p(), R.id.MainMenuFragment, item, false);
+    }
+
+    /** Opens the video's user in the activity's container (sliding in from the right after a swipe). */
+    public static void openProfile(c.m.a.e_2 activity, int container, VideoItem item, boolean fromSwipe) {
         ProfileTabsFragment profile = new ProfileTabsFragment(new ProfileListener() {
             @Override
             public void onResult(Bundle bundle) {
             }
         });
-        c.m.a.k_2 fragmentManager = (c.m.a.k_2) fragment.p().C();
+        c.m.a.k_2 fragmentManager = (c.m.a.k_2) activity.C();
         c.m.a.a transaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
         Bundle args = fromSwipe
                 ? e.a.b.a.a.C(transaction, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
@@ -222,7 +229,7 @@ public class HomeFragment extends BaseFragment {
         args.putString("user_pic", item.profilePic);
         profile.o0(args);
         transaction.c(null);
-        transaction.g(R.id.MainMenuFragment, profile);
+        transaction.g(container, profile);
         transaction.d();
     }
 

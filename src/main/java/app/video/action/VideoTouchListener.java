@@ -69,7 +69,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                 // px open the profile. A 300 px leftward swipe opens it; a 60 px one or any
                 // rightward swipe does nothing. Vertical travel is not checked.
                 if (absdistance > 50.0f * 2.0f && absdistance < 500.0f * 2.0f && distance > 0.0f) {
-                    HomeFragment.openProfile(VideoTouchListener.this.fragment, VideoTouchListener.this.item, true);
+                    HomeFragment.openProfile(VideoTouchListener.this.fragment.p(), R.id.MainMenuFragment, VideoTouchListener.this.item, true);
                 }
                 return true;
             }

@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,6 +88,8 @@ public class HomeFeedTest {
     public void feedPlaysTheFirstVideoAndTapsPauseAndResume() {
         assertEquals(home.videos.get(0).username, ((TextView) row(R.id.username)).getText().toString());
         assertTrue(home.currentPlayer.c0());
+        // the sound picture from the API, resized to 100 x 100 (the placeholder is 48 x 48)
+        assertTrue(Api.idleUntil(() -> ((BitmapDrawable) ((ImageView) row(R.id.sound_image)).getDrawable()).getBitmap().getWidth() == 100));
         tap(SystemClock.uptimeMillis());
         assertFalse(home.currentPlayer.c0());
         assertTrue(home.userPaused);

@@ -19,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zaltavex.tokindia.R;
 
+import app.common.ApiCallback;
 import app.common.ApiClient;
 import app.common.ResponseCallback;
 import app.data.Prefs;
 import app.keyboard.KeyboardListener;
 import app.keyboard.KeyboardPopup;
+import app.video.action.ActionClickListener;
 import app.video.action.HomeFragment;
 import app.video.action.VideoItem;
 import app.watchvideo.RemoveViewOnAnimationEnd;
@@ -43,9 +45,10 @@ import org.json.JSONObject;
 
 /**
  * The watch screen: the "arraylist" videos one per screen from "position", the visible one
- * playing, with like, comment, save/delete on a long press and #tags opening the tagged videos.
+ * playing, the rows' taps answered as the home feed answers them (ActionClickListener), comment,
+ * save/delete on a long press and #tags opening the tagged videos.
  */
-public class WatchVideos_F extends AppCompatActivity implements KeyboardListener, VideoFeedAdapter.ItemClickListener {
+public class WatchVideos_F extends AppCompatActivity implements KeyboardListener, VideoFeedAdapter.ItemClickListener, ActionClickListener.Host {
     public Context context;
     public ArrayList<VideoItem> videos;
     public int selectedPosition;
@@ -144,13 +147,12 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
 
     @Override
     public void onItemClick(int position, VideoItem videoItem, View view) {
-        if (view.getId() == R.id.like_layout) {
-            likeVideo(videoItem);
-        }
+        new ActionClickListener(this).onActionClick(position, videoItem, view);
     }
 
     // Flips the like, sends it, and on a like shows a heart that goes when its animation ends.
-    public void likeVideo(VideoItem item) {
+    @Override
+    public void likeVideo(int position, VideoItem item) {
         HomeFragment.sendLike(this, item);
         videoFeed.notifyDataSetChanged();
 
@@ -212,8 +214,46 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     }
 
     // Downloads the video into "My Videos" under external storage, where My downloads lists it.
+    @Override
     public void saveVideo(VideoItem item) {
         ApiClient.saveVideo(this, item);
+    }
+
+    // Deletes the video on the server; done or not, the loader goes and the screen closes.
+    @Override
+    public void deleteVideo(VideoItem item) {
+        ApiClient.showLoader(this, false, false);
+        ApiClient.deleteVideo(this, item.id, new ApiCallback() {
+            @Override
+            public void onSuccess(String message) {
+                ApiClient.hideProgress();
+                finish();
+            }
+
+            @Override
+            public void onError(String message) {
+                ApiClient.hideProgress();
+                finish();
+            }
+
+            @Override
+            public void onResult(ArrayList result) {
+
+            }
+        });
+    }
+
+    // The share sheet shows on this activity's fragment manager.
+    @Override
+    public c.m.a.j_2 u() {
+        return C();
+    }
+
+    // Pauses the video and opens its user over the watch screen; Back returns.
+    @Override
+    public void openProfile(VideoItem item) {
+        player.W(false);
+        HomeFragment.openProfile(this, R.id.WatchVideo_F, item, false);
     }
 
     @Override
