@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +142,7 @@ public class MainMenuTest {
     @Test
     public void messageLaunchSelectsNotificationTabAfterOneAndAHalfSeconds() {
         login(true);
+        ShadowChoreographer.setPaused(true); // frames would move the clock on by 15 ms each
         open(new Intent(RuntimeEnvironment.getApplication(), Home_Activity.class).putExtra("action_type", "message"));
         ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
         assertEquals(0, menu.viewPager.getCurrentItem());
