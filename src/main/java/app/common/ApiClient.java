@@ -95,6 +95,16 @@ public class ApiClient {
         progressDialog = null;
     }
 
+    /** Hides the progress; returns the answer's first user when its code is 200, else shows its msg
+     *  and returns null. */
+    public static JSONObject firstUser(Context context, String response) throws JSONException {
+        hideProgress();
+        JSONObject answer = new JSONObject(response);
+        if (answer.optString("code").equals("200")) return answer.getJSONArray("msg").getJSONObject(0);
+        Toast.makeText(context, answer.optString("msg"), Toast.LENGTH_SHORT).show();
+        return null;
+    }
+
     /** Downloads the item's video into "My Videos" under external storage, the folder listFiles reads. */
     public static void saveVideo(final Context context, final VideoItem item) {
         showLoader(context, false, false);

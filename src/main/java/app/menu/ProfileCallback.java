@@ -1,7 +1,5 @@
 package app.menu;
 
-import android.widget.Toast;
-
 import com.zaltavex.tokindia.R;
 
 import org.json.JSONException;
@@ -22,14 +20,9 @@ public class ProfileCallback implements ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        ApiClient.hideProgress();
         try {
-            JSONObject answer = new JSONObject(response);
-            if (!answer.optString("code").equals("200")) {
-                Toast.makeText(fragment.context, answer.optString("msg"), Toast.LENGTH_SHORT).show();
-                return;
-            }
-            JSONObject user = answer.getJSONArray("msg").getJSONObject(0);
+            JSONObject user = ApiClient.firstUser(fragment.context, response);
+            if (user == null) return;
             fragment.usernameEdit.setText(user.optString("username"));
             fragment.firstNameEdit.setText(user.optString("first_name"));
             fragment.lastNameEdit.setText(user.optString("last_name"));

@@ -1,7 +1,5 @@
 package app.menu;
 
-import android.widget.Toast;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,19 +19,15 @@ public class SaveCallback implements ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        ApiClient.hideProgress();
         try {
-            JSONObject answer = new JSONObject(response);
-            if (answer.optString("code").equals("200")) {
-                JSONObject user = answer.getJSONArray("msg").getJSONObject(0);
+            JSONObject user = ApiClient.firstUser(fragment.context, response);
+            if (user != null) {
                 Prefs.sharedPreferences.edit()
                         .putString("u_name", user.optString("username"))
                         .putString("f_name", user.optString("first_name"))
                         .putString("l_name", user.optString("last_name"))
                         .commit();
                 fragment.p().onBackPressed();
-            } else {
-                Toast.makeText(fragment.context, answer.optString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

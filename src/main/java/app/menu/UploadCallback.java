@@ -1,7 +1,5 @@
 package app.menu;
 
-import android.widget.Toast;
-
 import com.zaltavex.tokindia.R;
 
 import org.json.JSONException;
@@ -23,17 +21,14 @@ public class UploadCallback implements ResponseCallback {
 
     @Override
     public void onResponse(String response) {
-        ApiClient.hideProgress();
         try {
-            JSONObject answer = new JSONObject(response);
-            if (answer.optString("code").equals("200")) {
-                String picture = answer.getJSONArray("msg").getJSONObject(0).optString("profile_pic");
+            JSONObject user = ApiClient.firstUser(fragment.context, response);
+            if (user != null) {
+                String picture = user.optString("profile_pic");
                 Prefs.sharedPreferences.edit().putString("u_pic", picture).commit();
                 e.r.b.x imageRequest = e.r.b.t.f(fragment.context).d(picture);
                 imageRequest.d(R.drawable.profile_image_placeholder);
                 imageRequest.c(fragment.profileImage, null);
-            } else {
-                Toast.makeText(fragment.context, answer.optString("msg"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
