@@ -112,31 +112,30 @@ public class DiscoverFragment extends BaseFragment
             if (code.equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("msg");
                 Section v = new Section();
-                // selectedCategory must index an object in msg, and that object must have a
-                // sections_videos array.
-                JSONArray videoInfoJSONArray = jsonArray.optJSONObject(selectedCategory).optJSONArray("sections_videos");
+                // A selectedCategory past the end of msg (a reply with no sections) throws the
+                // JSONException caught below. The section must have a sections_videos array.
+                JSONArray videoInfoJSONArray = jsonArray.getJSONObject(selectedCategory).optJSONArray("sections_videos");
                 ArrayList<VideoItem> tempVideos = new ArrayList();
                 for (int j = 0; j < videoInfoJSONArray.length(); j++) {
                     JSONObject _item = videoInfoJSONArray.optJSONObject(j);
                     VideoItem item = new VideoItem();
-                    // Each item needs user_info, count, sound and sound.audio_path objects,
-                    // because only JSONException is caught. Missing string fields become ""
-                    // through optString.
-                    JSONObject _user = _item.optJSONObject("user_info");
+                    // An absent user_info, count, sound or sound.audio_path object is read as an
+                    // empty one. Missing string fields become "" through optString.
+                    JSONObject _user = _item.optJSONObject("user_info") == null ? new JSONObject() : _item.optJSONObject("user_info");
                     item.fbId = _user.optString("fb_id");
                     item.username = _user.optString("username");
                     item.firstName = _user.optString("first_name");
                     item.lastName = _user.optString("last_name");
                     item.profilePic = _user.optString("profile_pic");
                     item.verified = _user.optString("verified");
-                    JSONObject _count = _item.optJSONObject("count");
+                    JSONObject _count = _item.optJSONObject("count") == null ? new JSONObject() : _item.optJSONObject("count");
                     item.likeCount = _count.optString("like_count");
                     item.commentCount = _count.optString("video_comment_count");
-                    JSONObject _sound = _item.optJSONObject("sound");
+                    JSONObject _sound = _item.optJSONObject("sound") == null ? new JSONObject() : _item.optJSONObject("sound");
                     item.soundId = _sound.optString("id");
                     item.soundName = _sound.optString("sound_name");
                     item.soundThumb = _sound.optString("thum");
-                    JSONObject _audio_path = _sound.optJSONObject("audio_path");
+                    JSONObject _audio_path = _sound.optJSONObject("audio_path") == null ? new JSONObject() : _sound.optJSONObject("audio_path");
                     _audio_path.optString("mp3");
                     item.audioAcc = _audio_path.optString("acc");
                     item.id = _item.optString("id");

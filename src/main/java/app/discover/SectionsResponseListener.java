@@ -36,6 +36,8 @@ public final class SectionsResponseListener implements ResponseCallback
 
                     CategoryAdapter category_adapter = discoverfragment.sectionTitleAdapter;
                     category_adapter.notifyDataSetChanged();
+                    // Only a 200 reply whose msg array was read goes on to show section 0.
+                    discoverfragment.loadSectionVideos(discoverfragment.lastResponse, 0);
                 } else {
                     s = jsonobject.optString("msg");
                     Toast.makeText(discoverfragment.context, "" + s, Toast.LENGTH_SHORT).show();
@@ -44,9 +46,6 @@ public final class SectionsResponseListener implements ResponseCallback
             catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
             }
-            // Runs even after a JSONException or a non-200 code, always with index 0. A non-200
-            // reply is toasted again there, since loadSectionVideos re-parses the same text.
-            discoverfragment.loadSectionVideos(discoverfragment.lastResponse, 0);
         }
     }
 

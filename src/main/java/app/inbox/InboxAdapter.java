@@ -129,9 +129,11 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
         return new Filter() {
             @Override
             public Filter.FilterResults performFiltering(CharSequence charSequence) {
-                // An empty query restores the full list, the same instance as items.
+                // An empty query restores the full list, the same instance as items. The shown
+                // list is left to publishResults, on the UI thread.
+                ArrayList<InboxItem> results;
                 if (charSequence.toString().isEmpty()) {
-                    InboxAdapter.this.filteredItems = InboxAdapter.this.items;
+                    results = InboxAdapter.this.items;
                 } else {
                     ArrayList<InboxItem> tempItems = new ArrayList<>();
                     Iterator<InboxItem> it = InboxAdapter.this.items.iterator();
@@ -141,10 +143,10 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
                             tempItems.add(item);
                         }
                     }
-                    InboxAdapter.this.filteredItems = tempItems;
+                    results = tempItems;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = InboxAdapter.this.filteredItems;
+                filterResults.values = results;
                 return filterResults;
             }
 

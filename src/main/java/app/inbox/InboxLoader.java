@@ -32,10 +32,11 @@ public class InboxLoader implements o {
             this.fragment.messages.add(item);
         }
         this.fragment.progressBar.setVisibility(8);
-        // With no messages it shows the no-data layout (0 = VISIBLE) and returns before reversing
-        // or notifying.
+        // With no messages it shows the no-data layout (0 = VISIBLE) and notifies, so rows shown
+        // before go, then returns before reversing.
         if (this.fragment.messages.isEmpty()) {
             this.fragment.rootView.findViewById(R.id.no_data_layout).setVisibility(0);
+            this.fragment.adapter.e_3.b();
             return;
         }
         this.fragment.rootView.findViewById(R.id.no_data_layout).setVisibility(8);

@@ -106,6 +106,11 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
                         e.printStackTrace();
                     }
                     Bitmap bm = BitmapFactory.decodeStream(imageStream);
+                    try {
+                        if (imageStream != null) imageStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     String path = resultUri.getPath();
                     Matrix matrix = new Matrix();
                     // Orientation is read only on API 24 and up. Below that the matrix stays
@@ -271,8 +276,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
                 String lastname = lastNameEdit.getText().toString();
 
                 // Only the first failing check shows a toast and blocks the save. Username needs
-                // at least 2 characters, checked on the text as typed.
-                if (TextUtils.isEmpty(username) || username.length() < 2) {
+                // at least 2 characters as typed and something left once whitespace and '@' go.
+                if (TextUtils.isEmpty(username.replaceAll("[\\s@]", "")) || username.length() < 2) {
                     isOk = false;
                     Toast.makeText(context, "Please enter correct username", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(firstname)) {

@@ -41,6 +41,13 @@ public class VideoActionFragment extends e_2 implements View.OnClickListener {
     public String userId;
 
     /**
+     * Used by the system to re-create the sheet (rotation, process restore). videoId and userId
+     * come back from the arguments; the listener can't, so save and delete then only close it.
+     */
+    public VideoActionFragment() {
+    }
+
+    /**
      * Constructor used to pass runtime value at start of fragment,
      * like videoID and listener for communication between activity/fragment
      */
@@ -117,13 +124,13 @@ public class VideoActionFragment extends e_2 implements View.OnClickListener {
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context, "Link Copy in clipboard", Toast.LENGTH_SHORT).show();
                 break;
-            // In both the delete and save cases A0() runs before the listener is called.
+            // In both the delete and save cases A0() runs before the listener, if any, is called.
             case R.id.delete_layout:
                 bundle = new Bundle();
                 // Only the "action" key is sent; videoId is not in the bundle.
                 bundle.putString("action", "delete");
                 A0();
-                listener.onResult( bundle);
+                if (listener != null) listener.onResult( bundle);
                 break;
 
             case R.id.save_video_layout:
@@ -133,7 +140,7 @@ public class VideoActionFragment extends e_2 implements View.OnClickListener {
                     bundle = new Bundle();
                     bundle.putString("action", "save");
                     A0();
-                    listener.onResult(bundle);
+                    if (listener != null) listener.onResult(bundle);
                 }
                 break;
         }

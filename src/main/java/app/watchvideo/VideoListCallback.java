@@ -36,9 +36,8 @@ public class VideoListCallback implements ResponseCallback {
                     videoItem.fbId = videoObject.optString("fb_id");
 
                     // optJSONObject returns null when a key is missing, so an absent "user_info",
-                    // "sound", "audio_path" or "count" object throws NullPointerException, which
-                    // the catch below does not handle.
-                    JSONObject userObject = videoObject.optJSONObject("user_info");
+                    // "sound", "audio_path" or "count" object is read as an empty one.
+                    JSONObject userObject = videoObject.optJSONObject("user_info") == null ? new JSONObject() : videoObject.optJSONObject("user_info");
                     videoItem.username = userObject.optString("username");
                     // A missing first name falls back to the app name and a missing last name to
                     // "User". A missing picture becomes the text "null", not a Java null.
@@ -47,15 +46,15 @@ public class VideoListCallback implements ResponseCallback {
                     videoItem.profilePic = userObject.optString("profile_pic", "null");
                     videoItem.verified = userObject.optString("verified");
 
-                    JSONObject soundObject = videoObject.optJSONObject("sound");
+                    JSONObject soundObject = videoObject.optJSONObject("sound") == null ? new JSONObject() : videoObject.optJSONObject("sound");
                     videoItem.soundId = soundObject.optString("id");
                     videoItem.soundName = soundObject.optString("sound_name");
                     videoItem.soundThumb = soundObject.optString("thum");
-                    JSONObject audioObject = soundObject.optJSONObject("audio_path");
+                    JSONObject audioObject = soundObject.optJSONObject("audio_path") == null ? new JSONObject() : soundObject.optJSONObject("audio_path");
                     audioObject.optString("mp3");
                     videoItem.audioAcc = audioObject.optString("acc");
 
-                    JSONObject countObject = videoObject.optJSONObject("count");
+                    JSONObject countObject = videoObject.optJSONObject("count") == null ? new JSONObject() : videoObject.optJSONObject("count");
                     videoItem.likeCount = countObject.optString("like_count");
                     videoItem.commentCount = countObject.optString("video_comment_count");
 

@@ -75,6 +75,18 @@ public class DiscoverTest {
     }
 
     @Test
+    public void readsAVideoWithoutSoundAndAReplyWithoutSections() {
+        open();
+        assertTrue(Api.idleUntil(() -> fragment.videos.size() == 2));
+        fragment.loadSectionVideos("{\"code\":\"200\",\"msg\":[{\"section_name\":\"S\",\"sections_videos\":"
+                + "[{\"id\":\"v9\",\"user_info\":{\"username\":\"asha\"}}]}]}", 0);
+        assertEquals("v9", ids());
+        assertEquals("asha", fragment.videos.get(0).username);
+        fragment.loadSectionVideos("{\"code\":\"200\",\"msg\":[]}", 0);
+        assertEquals("", ids());
+    }
+
+    @Test
     public void aFailedAnswerToastsItsMsg() {
         ApiClient.apiBase = "http://127.0.0.1:1";
         open();

@@ -1,6 +1,7 @@
 package app.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -85,6 +86,15 @@ public class InboxTest {
         open();
         assertEquals(View.VISIBLE, fragment.rootView.findViewById(R.id.no_data_layout).getVisibility());
         assertEquals(0, fragment.adapter.a());
+    }
+
+    @Test
+    public void deletingTheLastMessageClearsTheShownRows() {
+        inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
+        open();
+        inbox.n("a").setValue(null);
+        assertEquals(View.VISIBLE, fragment.rootView.findViewById(R.id.no_data_layout).getVisibility());
+        assertNull(fragment.recyclerView.findViewHolderForAdapterPosition(0));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -48,6 +49,7 @@ import testsupport.Api;
 public class WatchVideosTest {
     String mine;
     WatchVideos_F activity;
+    ActivityController<WatchVideos_F> controller;
 
     // Each test gets a video of its own (u1's), deleted afterwards, beside the seed's v2 (u2's).
     @Before
@@ -87,7 +89,8 @@ public class WatchVideosTest {
         videos.add(item(mine, "u1"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchVideos_F.class)
                 .putExtra("arraylist", videos).putExtra("position", position);
-        activity = Robolectric.buildActivity(WatchVideos_F.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WatchVideos_F.class, intent).setup();
+        activity = controller.get();
         // the visible item is refreshed from the API
         assertTrue(Api.idleUntil(() -> activity.videos.get(position).username != null));
     }
@@ -160,6 +163,29 @@ public class WatchVideosTest {
         sheet.rootView.findViewById(R.id.delete_layout).performClick();
         File file = new File(Environment.getExternalStorageDirectory() + "/My Videos/" + mine + ".mp4");
         assertTrue(Api.idleUntil(() -> file.exists() && activity.isFinishing()));
+    }
+
+    @Test
+    public void theShareSheetComesBackAfterRotationWithItsVideo() {
+        open(1);
+        row(R.id.shared_layout).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        activity = controller.recreate().get();
+        VideoActionFragment sheet = (VideoActionFragment) activity.getFragmentManager().findFragmentByTag("");
+        assertEquals(mine, sheet.videoId);
+        assertEquals(View.VISIBLE, sheet.rootView.findViewById(R.id.delete_layout).getVisibility());
+        sheet.rootView.findViewById(R.id.save_video_layout).performClick();
+        activity.getFragmentManager().executePendingTransactions();
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void aRefreshedVideoWithoutSoundKeepsItsOtherFields() {
+        open(1);
+        new VideoListCallback(activity, 1).onResponse("{\"code\":\"200\",\"msg\":[{\"id\":\"v9\","
+                + "\"user_info\":{\"username\":\"asha\"},\"count\":{\"like_count\":\"3\"}}]}");
+        VideoItem item = activity.videos.get(1);
+        assertEquals("v9 asha 3 ", item.id + " " + item.username + " " + item.likeCount + " " + item.soundName);
     }
 
     @Test

@@ -37,10 +37,10 @@ public class TaggedVideosResponseHandler implements ResponseCallback {
                 // catch below.
                 JSONArray videosArray = jsonObject.getJSONArray("msg");
                 for (int i = 0; i < videosArray.length(); i++) {
-                    // Entries are expected to carry user_info, count and sound objects, because
-                    // optJSONObject gives null for absent keys.
+                    // optJSONObject gives null for an absent user_info, count or sound object, which
+                    // is read as an empty one.
                     JSONObject videoObject = videosArray.optJSONObject(i);
-                    JSONObject userObject = videoObject.optJSONObject("user_info");
+                    JSONObject userObject = videoObject.optJSONObject("user_info") == null ? new JSONObject() : videoObject.optJSONObject("user_info");
                     VideoItem videoItem = new VideoItem();
                     videoItem.fbId = videoObject.optString("fb_id");
                     Log.d("resp", videoItem.fbId);
@@ -48,12 +48,12 @@ public class TaggedVideosResponseHandler implements ResponseCallback {
                     videoItem.lastName = userObject.optString("last_name");
                     videoItem.profilePic = userObject.optString("profile_pic");
                     videoItem.verified = userObject.optString("verified");
-                    JSONObject countObject = videoObject.optJSONObject("count");
+                    JSONObject countObject = videoObject.optJSONObject("count") == null ? new JSONObject() : videoObject.optJSONObject("count");
                     videoItem.likeCount = countObject.optString("like_count");
                     videoItem.commentCount = countObject.optString("video_comment_count");
                     // Kept as the raw text. The adapter formats it for display.
                     videoItem.viewCount = countObject.optString("view");
-                    JSONObject soundObject = videoObject.optJSONObject("sound");
+                    JSONObject soundObject = videoObject.optJSONObject("sound") == null ? new JSONObject() : videoObject.optJSONObject("sound");
                     videoItem.soundId = soundObject.optString("id");
                     videoItem.soundName = soundObject.optString("sound_name");
                     videoItem.soundThumb = soundObject.optString("thum");

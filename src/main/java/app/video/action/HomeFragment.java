@@ -101,9 +101,9 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     }
 
     public static VideoItem parseVideo(JSONObject video) {
-        JSONObject user = video.optJSONObject("user_info");
-        JSONObject count = video.optJSONObject("count");
-        JSONObject sound = video.optJSONObject("sound");
+        JSONObject user = video.optJSONObject("user_info") == null ? new JSONObject() : video.optJSONObject("user_info");
+        JSONObject count = video.optJSONObject("count") == null ? new JSONObject() : video.optJSONObject("count");
+        JSONObject sound = video.optJSONObject("sound") == null ? new JSONObject() : video.optJSONObject("sound");
         VideoItem item = new VideoItem();
         item.id = video.optString("id");
         item.fbId = video.optString("fb_id");

@@ -52,6 +52,18 @@ public class TaggedVideosTest {
     }
 
     @Test
+    public void readsAVideoWithoutSound() {
+        Api.start();
+        open("dance");
+        assertTrue(Api.idleUntil(() -> fragment.videos.size() >= 2));
+        new TaggedVideosResponseHandler(fragment).onResponse("{\"code\":\"200\",\"msg\":[{\"id\":\"v9\","
+                + "\"user_info\":{\"first_name\":\"Asha\"},\"count\":{\"view\":\"5\"}}]}");
+        assertEquals(1, fragment.videos.size());
+        assertEquals("v9 Asha 5 ", fragment.videos.get(0).id + " " + fragment.videos.get(0).firstName + " "
+                + fragment.videos.get(0).viewCount + " " + fragment.videos.get(0).soundName);
+    }
+
+    @Test
     public void toastsTheMessageOfAFailedAnswer() {
         ApiClient.apiBase = "http://127.0.0.1:1";
         open("dance");
