@@ -37,6 +37,9 @@ public class NativeAd implements Ad {
     public void unregisterView() {
     }
 
+    public void destroy() {
+    }
+
     public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickableViews) {
     }
 

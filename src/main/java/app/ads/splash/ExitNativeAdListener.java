@@ -72,8 +72,9 @@ public class ExitNativeAdListener implements NativeAdListener{
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.adContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, activity.nativeAdLayout, false);
-        // The view is inflated without attaching so it can be added here. Each successful load
-        // adds one more view to the container.
+        // The view is inflated without attaching so it can be added here. It replaces the view of
+        // an earlier load, so the container holds one ad unit.
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adContainer);
 
         // Add the AdOptionsView

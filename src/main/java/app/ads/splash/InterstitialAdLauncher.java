@@ -16,7 +16,8 @@ import e.m.b.c.g.a.lm2;
 /**
  * Starts the next activity and shows an interstitial ad over it:
  * the AdMob interstitial if it is loaded, otherwise the Facebook one.
- * A "Loading AD" progress dialog is shown while the ad flow runs.
+ * A "Loading AD" progress dialog is shown while the ad flow runs; launchAndFinish closes it once
+ * the flow is started.
  */
 public class InterstitialAdLauncher {
 
@@ -35,8 +36,9 @@ public class InterstitialAdLauncher {
     }
 
     /**
-     * Replaced on every launch. Callbacks read this field when they fire, not the dialog they
-     * created, so they close whichever dialog the latest launch on this instance stored.
+     * Replaced on every launch, which closes the dialog of the launch before. Callbacks read this
+     * field when they fire, not the dialog they created, so they close whichever dialog the latest
+     * launch on this instance stored.
      */
     public e.o.a.e_2 progressDialog;
 
@@ -57,6 +59,7 @@ public class InterstitialAdLauncher {
         dialog.f = 2;
         dialog.b = 0.5f;
         dialog.d();
+        if (progressDialog != null) progressDialog.a();
         progressDialog = dialog;
 
         // The next activity starts before any ad is shown, so the ad appears over it. The user
@@ -115,7 +118,7 @@ public class InterstitialAdLauncher {
                                     // The shown Facebook interstitial is destroyed and replaced by
                                     // a fresh instance, loaded without a listener, so a later
                                     // launch can find isAdLoaded() true again.
-                                    Splash_Screen.facebookInterstitial = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                                    Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                                     Splash_Screen.facebookInterstitial.loadAd();
                                 }
                             };
@@ -178,7 +181,7 @@ public class InterstitialAdLauncher {
                         if (progressDialog != null) progressDialog.a();
 
                         if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
-                        Splash_Screen.facebookInterstitial = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                        Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                         Splash_Screen.facebookInterstitial.loadAd();
                     }
                 };
@@ -190,7 +193,7 @@ public class InterstitialAdLauncher {
                 callback.onAdUnavailable();
                 if (progressDialog != null) progressDialog.a();
                 if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
-                Splash_Screen.facebookInterstitial = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                 Splash_Screen.facebookInterstitial.loadAd();
             }
         } catch (Exception e) {
@@ -202,10 +205,12 @@ public class InterstitialAdLauncher {
     }
 
     /**
-     * Like launchWithAd, but also finishes the current activity.
+     * Like launchWithAd, but also finishes the current activity, and closes the dialog once the ad
+     * flow is started, since the dialog cannot outlive the activity it is shown on.
      */
     public void launchAndFinish(final Activity activity, final Class<?> nextActivity, final AdFlowCallback callback) {
-        // Same flow as launchWithAd; the only difference is the finish() after startActivity.
+        // Same flow as launchWithAd, but with finish() after startActivity and the dialog closed at
+        // the end.
         e.o.a.e_2 dialog = new e.o.a.e_2(activity);
         dialog.c(e.o.a.e_2.b_2.SPIN_INDETERMINATE);
         dialog.b("Loading AD");
@@ -217,8 +222,8 @@ public class InterstitialAdLauncher {
         progressDialog = dialog;
 
         activity.startActivity(new Intent(activity, nextActivity));
-        // The activity is finished before the ad shows. The listeners below still use it as the
-        // Context for the replacement Facebook interstitial.
+        // The activity is finished before the ad shows. The listeners below still use it to get the
+        // application Context for the replacement Facebook interstitial.
         activity.finish();
 
         try {
@@ -271,7 +276,7 @@ public class InterstitialAdLauncher {
                                     if (progressDialog != null) progressDialog.a();
 
                                     if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
-                                    Splash_Screen.facebookInterstitial = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                                    Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                                     Splash_Screen.facebookInterstitial.loadAd();
                                 }
                             };
@@ -328,7 +333,7 @@ public class InterstitialAdLauncher {
                         callback.onAdClosed();
                         if (progressDialog != null) progressDialog.a();
                         if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
-                        Splash_Screen.facebookInterstitial = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                        Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                         Splash_Screen.facebookInterstitial.loadAd();
                     }
                 };
@@ -340,13 +345,16 @@ public class InterstitialAdLauncher {
                 callback.onAdUnavailable();
                 if (progressDialog != null) progressDialog.a();
                 if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
-                Splash_Screen.facebookInterstitial = new InterstitialAd(activity, activity.getString(R.string.fb_app_Interstitial));
+                Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                 Splash_Screen.facebookInterstitial.loadAd();
             }
         } catch (Exception e) {
             callback.onAdUnavailable();
             if (progressDialog != null) progressDialog.a();
         }
+        // The ad shows on its own screen and outlasts the finished activity, so the dialog is
+        // closed here, before that activity is destroyed.
+        dialog.a();
     }
 
 }

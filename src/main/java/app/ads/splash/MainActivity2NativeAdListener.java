@@ -63,6 +63,7 @@ public class MainActivity2NativeAdListener implements NativeAdListener {
         mainActivity2.nativeAdLayout = mainActivity2.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(mainActivity2);
         mainActivity2.adContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, mainActivity2.nativeAdLayout, false);
+        mainActivity2.nativeAdLayout.removeAllViews();
         mainActivity2.nativeAdLayout.addView(mainActivity2.adContainer);
         // Looked up through the activity, so the inflated unit must already be attached.
         LinearLayout adChoicesContainer = mainActivity2.findViewById(R.id.ad_choices_container);

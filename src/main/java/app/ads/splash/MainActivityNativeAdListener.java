@@ -64,6 +64,8 @@ public class MainActivityNativeAdListener implements NativeAdListener {
         mainActivity.nativeAdLayout = mainActivity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(mainActivity);
         mainActivity.adContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, mainActivity.nativeAdLayout, false);
+        // Replaces the unit of an earlier load, so the container holds one ad unit.
+        mainActivity.nativeAdLayout.removeAllViews();
         mainActivity.nativeAdLayout.addView(mainActivity.adContainer);
         // Looked up through the activity, so the inflated unit must already be attached to the
         // layout.

@@ -58,10 +58,12 @@ public class FacebookAdListener implements NativeAdListener {
         activity.nativeAd.unregisterView();
 
         // The ad_unit view is inflated with the container as its parent so its XML layout params
-        // apply, but it is not attached. addView attaches it exactly once.
+        // apply, but it is not attached. addView attaches it exactly once, in place of the unit of
+        // an earlier load.
         activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(activity);
         activity.adContainer = (LinearLayout) inflater.inflate(R.layout.ad_unit, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.removeAllViews();
         activity.nativeAdLayout.addView(activity.adContainer);
 
         // Add the AdOptionsView

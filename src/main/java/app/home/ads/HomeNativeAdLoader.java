@@ -36,8 +36,9 @@ public class HomeNativeAdLoader extends c_2 {
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         if (isConnected) {
             activity.nativeAdLayout.setVisibility(View.VISIBLE);
-            // Each call replaces the activity's NativeAd, and FacebookAdListener ignores load
-            // results for any instance other than the current one.
+            // Each call destroys and replaces the activity's NativeAd, and FacebookAdListener
+            // ignores load results for any instance other than the current one.
+            if (activity.nativeAd != null) activity.nativeAd.destroy();
             activity.nativeAd = new NativeAd(activity, activity.getResources().getString(R.string.fb_app_Native));
             activity.nativeAd.loadAd(activity.nativeAd.buildLoadAdConfig()
                     .withAdListener(new FacebookAdListener(activity))

@@ -142,7 +142,7 @@ public class MainActivity2 extends h_2 implements View.OnClickListener {
         // Creates the ad loader.
         e.m.b.c.a.d_2 nativeAdLoader;
         try {
-            // If the build call fails, the loader is left null.
+            // If the build call fails, the loader is left null and no ad is requested.
             nativeAdLoader = new e.m.b.c.a.d_2(this, builder2.b4());
         } catch (RemoteException ex) {
             e.m.b.c.c.a.g3("Failed to build AdLoader.", ex);
@@ -158,7 +158,9 @@ public class MainActivity2 extends h_2 implements View.OnClickListener {
 
         try {
             // Starts the request. Results arrive through the listener and callback attached above.
-            nativeAdLoader.b.X0(hj2.a(nativeAdLoader.a_4, advancingRequest));
+            if (nativeAdLoader != null) {
+                nativeAdLoader.b.X0(hj2.a(nativeAdLoader.a_4, advancingRequest));
+            }
         } catch (RemoteException ex) {
             e.m.b.c.c.a.g3("Failed to load ad.", ex);
         }

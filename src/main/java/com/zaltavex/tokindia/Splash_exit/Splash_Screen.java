@@ -60,7 +60,7 @@ public class Splash_Screen extends h_2 {
 
 
 
-        facebookInterstitial = new InterstitialAd(Splash_Screen.this, getString(R.string.fb_app_Interstitial));
+        facebookInterstitial = new InterstitialAd(getApplicationContext(), getString(R.string.fb_app_Interstitial));
         facebookInterstitial.loadAd();
 
         //AdListener

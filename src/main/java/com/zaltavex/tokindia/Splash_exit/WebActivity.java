@@ -1,5 +1,6 @@
 package com.zaltavex.tokindia.Splash_exit;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import com.zaltavex.tokindia.R;
 
 /**
  * Web page screen. Links with http or https schemes load in this WebView; every other scheme is
- * handed to another app.
+ * handed to another app, if one opens it.
  */
 public class WebActivity extends h_2 {
     public WebView webView;
@@ -54,9 +55,12 @@ public class WebActivity extends h_2 {
                     return false;
                 }
 
-                // Non-web schemes are handed to another app
+                // Non-web schemes are handed to another app; a link that no app opens is ignored.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
             }
 

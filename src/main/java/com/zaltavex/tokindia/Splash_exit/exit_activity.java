@@ -101,7 +101,7 @@ public class exit_activity extends h_2 implements View.OnClickListener {
             e.m.b.c.c.a.q3("Failed to set AdListener.", ex);
         }
         e.m.b.c.a.d_2 adLoader;
-        // If the build fails, the error is logged and adLoader is set to null.
+        // If the build fails, the error is logged, adLoader is set to null and no ad is requested.
         try {
             adLoader = new e.m.b.c.a.d_2(this, builder.b4());
         } catch (RemoteException ex) {
@@ -112,7 +112,9 @@ public class exit_activity extends h_2 implements View.OnClickListener {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         lm2 adRequest = new lm2(requestBuilder);
         try {
-            adLoader.b.X0(hj2.a(adLoader.a_4, adRequest));
+            if (adLoader != null) {
+                adLoader.b.X0(hj2.a(adLoader.a_4, adRequest));
+            }
         } catch (RemoteException ex) {
             e.m.b.c.c.a.g3("Failed to load ad.", ex);
         }

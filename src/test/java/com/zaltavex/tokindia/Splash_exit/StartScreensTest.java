@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ public class StartScreensTest {
     public void noFill() {
         NativeAd.fill = false;
         e.m.b.c.a.d_2.fill = false;
+        e.m.b.c.a.k_2.fill = false;
     }
 
     static <T extends Activity> T start(Class<T> cls) {
@@ -131,6 +133,29 @@ public class StartScreensTest {
         assertEquals("mailto:a@example.org", shadowOf(web).getNextStartedActivity().getDataString());
         web.onBackPressed();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aLinkThatNoAppOpensLeavesTheWebScreenOpen() {
+        WebActivity web = start(WebActivity.class);
+        shadowOf(web.getApplication()).checkActivities(true);
+        WebView view = web.findViewById(R.id.wvPrivacyPolicy);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "market://details?id=x"));
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void aShownInterstitialLeavesNoDialogOnTheFinishedScreen() {
+        e.m.b.c.a.k_2.fill = true;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Splash_Screen.admobInterstitial = new e.m.b.c.a.k_2(controller.get());
+        Splash_Screen.admobInterstitial.a_4.b(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.start).performClick();
+        // the start screen is destroyed while the ad is still on screen
+        controller.pause().stop().destroy();
+        assertEquals("Loading AD", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
