@@ -50,12 +50,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterViewHolder bindViewHolder = (FilterViewHolder) holder;
         // Holders are kept out of the recycle pool, so a highlighted holder is not handed to
-        // another position. This method only sets the highlight and never clears it.
+        // another position. A rebind clears the highlight of the entries no longer chosen.
         bindViewHolder.setIsRecyclable(false);
         String filterName = filters.get(position).name();
         bindViewHolder.nameText.setText(filterName);
         if (Preview_Video_A.currentIndex == position) {
             bindViewHolder.thumbnail.setBackgroundColor(context.getResources().getColor(R.color.discovery_color));
+        } else {
+            bindViewHolder.thumbnail.setBackground(null);
         }
         Log.e("#####", "onBindViewHolder filterName: " + filterName);
         // Picks the thumbnail; a hash match with another name falls through to the next case

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
@@ -56,6 +57,7 @@ public class MergeVideosRunnable implements Runnable {
                     MediaMetadataRetriever mtretriever = new MediaMetadataRetriever();
                     mtretriever.setDataSource(recorder, Uri.fromFile(f));
                     boolean hasVideo = "yes".equals(mtretriever.extractMetadata(17));
+                    mtretriever.release();
 
                     /**
                      * The file must also be larger than 3000 bytes
@@ -103,11 +105,10 @@ public class MergeVideosRunnable implements Runnable {
             // VideoMergeTask then reads to write Prefs.outputFile.
             String originalVideoPath = recorder.audioFile != null ? Prefs.tempOutputFile : Prefs.outputFile;
 
-            FileOutputStream fos = new FileOutputStream(new File(originalVideoPath));
-
-            FileChannel fc = fos.getChannel();
-            ((e.n.a.d_2) out).u0(fc);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(new File(originalVideoPath))) {
+                FileChannel fc = fos.getChannel();
+                ((e.n.a.d_2) out).u0(fc);
+            }
 
 
             //video merge done so dismiss dialog
@@ -129,6 +130,15 @@ public class MergeVideosRunnable implements Runnable {
                 }
             });
 
-        }catch (Exception e){}
+        }catch (Exception e){
+            // On a failure the dialog is dismissed and the user is asked to try again; nothing is opened.
+            recorder.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dialog.dismiss();
+                    Toast.makeText(recorder, "Try Again", Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
     }
 }

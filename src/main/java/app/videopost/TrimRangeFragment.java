@@ -60,12 +60,14 @@ public class TrimRangeFragment extends e.m.b.d.h.e_2 implements View.OnClickList
                 Log.d(Prefs.TAG, leftThumbIndex + "");
                 Log.d(Prefs.TAG, rightThumbIndex + "");
                 Log.d(Prefs.TAG, endTime + "");
-                // The left pin is held at 0 and the right pin is pushed back up to startTime.
-                // endTime takes the index from this call, even when the pins were just reset.
+                // The left pin is held at 0 and the right pin is pushed back up to startTime. A
+                // reset calls this listener again with the new pins, which sets label and endTime.
                 if (leftThumbIndex > 0) {
                     rangeBar.setRangePinsByValue(0, rightThumbIndex);
+                    return;
                 } else if (rightThumbIndex < startTime) {
                     rangeBar.setRangePinsByValue(0, startTime);
+                    return;
                 }
                 // The label shows the right index over the total, e.g. 7s/15s.
                 rangeLabel.setText(rightThumbIndex + "s/" + totalTime + "s");

@@ -4,7 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
 
@@ -47,7 +50,7 @@ public class VideoMergeTask extends AsyncTask {
         progressDialog.setMessage("Please Wait...");
         /**
          * Writes the new video file, then dismisses the dialog and opens the preview.
-         * On an IOException the error is only logged.
+         * On a failure the dialog is dismissed and the user is asked to try again.
          */
         mergeWorker = new Runnable() {
             @Override
@@ -80,14 +83,22 @@ public class VideoMergeTask extends AsyncTask {
 
                         // Opening outputPath truncates any existing file.
                         e.e.a.g.e_2 out = new e.n.a.h.i.d_2().a(m1);
-                        FileOutputStream fileOutputStream = new FileOutputStream(new File(outputPath));
-                        FileChannel fileChannel = fileOutputStream.getChannel();
-                        ((e.n.a.d_2) out).u0(fileChannel);
-                        fileChannel.close();
-                    } catch (IOException e) {
-                        // On an IOException the dialog stays shown and the preview does not open.
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(new File(outputPath))) {
+                            FileChannel fileChannel = fileOutputStream.getChannel();
+                            ((e.n.a.d_2) out).u0(fileChannel);
+                        }
+                    } catch (Exception e) {
+                        // On a failure the dialog is dismissed, the user is asked to try again and
+                        // the preview does not open.
                         e.printStackTrace();
                         Log.d(Prefs.TAG,e.toString());
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.dismiss();
+                                Toast.makeText(context, "Try Again", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                         return;
                     }
                     try {

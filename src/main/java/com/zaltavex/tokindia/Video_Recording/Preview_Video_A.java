@@ -185,9 +185,10 @@ public class Preview_Video_A extends h_2 implements z.a {
         filterAdapter = new FilterAdapter(this, filters, new FilterAdapter.OnFilterClickListener() {
             @Override
             public void onFilterClick(int position, FilterItem item) {
-                // Clicking a filter only records its position. It takes effect when Next starts
-                // the export.
+                // Clicking a filter records its position and moves the highlight to it. It takes
+                // effect when Next starts the export.
                 currentIndex = position;
+                filterAdapter.notifyDataSetChanged();
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));

@@ -1,6 +1,8 @@
 package com.zaltavex.tokindia.Video_Recording;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +27,16 @@ import org.mp4parser.muxer.tracks.AACTrackImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,11 +136,49 @@ public class RecorderTest {
     }
 
     @Test
-    public void timeRangeAnswersTheEndTime() {
+    public void aFailedMergeEndsTheWaitWithTryAgain() throws Exception {
+        // A segment whose file is no mp4 fails the merge of the segments.
+        Files.write(Paths.get(segment(Prefs.appFolder + "a.mp4", 30)), "no video ".repeat(400).getBytes());
+        recorder.videoPaths.add(Prefs.appFolder + "a.mp4");
+        assertDoneFailsWithTryAgain();
+        // Good segments with a sound file that is no AAC fail the merge of the sound.
+        recorder.videoPaths.clear();
+        Files.write(Paths.get(Prefs.appFolder + "SelectedAudio.aac"), "no sound ".repeat(400).getBytes());
+        recorder.audioFile = Prefs.appFolder + "SelectedAudio.aac";
+        recorder.videoPaths.add(segment(Prefs.appFolder + "b.mp4", 40));
+        assertDoneFailsWithTryAgain();
+        // So does an empty sound file.
+        Files.write(Paths.get(Prefs.appFolder + "SelectedAudio.aac"), new byte[0]);
+        assertDoneFailsWithTryAgain();
+    }
+
+    void assertDoneFailsWithTryAgain() {
+        ShadowToast.reset();
+        recorder.findViewById(R.id.done_btn).performClick();
+        assertTrue(Api.idleUntil(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(recorder).peekNextStartedActivity());
+    }
+
+    TrimRangeFragment openTimeRange() {
         recorder.recordedTime = 4;
         recorder.findViewById(R.id.time_btn).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        TrimRangeFragment range = (TrimRangeFragment) recorder.getFragmentManager().findFragmentByTag("time");
+        return (TrimRangeFragment) recorder.getFragmentManager().findFragmentByTag("time");
+    }
+
+    @Test
+    public void timeRangeBelowTheRecordedTimeAnswersTheRecordedTime() {
+        TrimRangeFragment range = openTimeRange();
+        range.rangeBar.setRangePinsByValue(0, 2);
+        assertEquals("4s/18s", range.rangeLabel.getText().toString());
+        range.rootView.findViewById(R.id.start_recording_layout).performClick();
+        assertEquals(4, recorder.stopTime);
+    }
+
+    @Test
+    public void timeRangeAnswersTheEndTime() {
+        TrimRangeFragment range = openTimeRange();
         range.rangeBar.setRangePinsByValue(0, 9);
         assertEquals("9s/18s", range.rangeLabel.getText().toString());
         range.rootView.findViewById(R.id.start_recording_layout).performClick();
