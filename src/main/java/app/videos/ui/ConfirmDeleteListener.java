@@ -23,10 +23,11 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         // The path is read before the entry is removed. The position must still be valid, which
         // holds because rows are rebound after every change.
         File   fileDelete = new File((String) deleteListener.adapter.videoPaths.get(deleteListener.position));
-        if (fileDelete.exists()) {
-            // The result of delete() is ignored, so the entry is removed from the list even if the
-            // file could not be deleted.
-            fileDelete.delete();
+        // A file that exists but can't be deleted keeps its entry in the list.
+        if (fileDelete.exists() && !fileDelete.delete()) {
+            Toast.makeText(deleteListener.adapter.context, "Video not deleted", Toast.LENGTH_SHORT).show();
+            dialogInterface.dismiss();
+            return;
         }
         deleteListener.adapter.videoPaths.remove(deleteListener.position);
         // Tells the media scanner the file has changed, so its media store entry is refreshed.

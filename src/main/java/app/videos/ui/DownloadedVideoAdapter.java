@@ -36,10 +36,9 @@ import java.util.ArrayList;
 public class DownloadedVideoAdapter extends BaseAdapter {
     public Context context;
     /**
-     * The inflater is static, so every instance uses the one set by the most recently built
-     * adapter.
+     * Each adapter inflates with its own activity's context.
      */
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public ArrayList<String> videoPaths;
 
 

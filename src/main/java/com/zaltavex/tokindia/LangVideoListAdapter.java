@@ -53,9 +53,12 @@ public class LangVideoListAdapter extends RecyclerView.Adapter<RecyclerView.View
         final ModelClassForVideoList modelClassForVideoList = mRecyclerViewItems.get(position);
         ModelClassForVideoList1 modelClassForVideoList1 = mRecyclerViewItems1.get(position);
         viewHolder.tvVideoListItem.setText("Funny Videos_" + modelClassForVideoList.getStrVideoName());
-        // The suffix match is case-sensitive, so a path ending in ".JPG" gets no image load.
+        // The suffix match is case-sensitive, so a path ending in ".JPG" gets no image load and
+        // the recycled row shows the placeholder instead of a previous row's image.
         if (mRecyclerViewItems1.get(position).getStrVideoPath().endsWith(".jpg")) {
             Glide.with(mContext).load(modelClassForVideoList1.getStrVideoPath().toString()).placeholder(R.drawable.latest_new).into(viewHolder.ivVideoListItem);
+        } else {
+            viewHolder.ivVideoListItem.setImageResource(R.drawable.latest_new);
         }
 
         // Random counts in [1000, 5000) and [100, 500)

@@ -19,6 +19,8 @@ import com.appnext.banners.BannerListener;
 import com.appnext.banners.BannerView;
 import com.appnext.core.AppnextError;
 
+import java.io.IOException;
+
 /**
  * Grid of the videos listed from Androtech.strAppFolder, with play, share and delete on each cell.
  */
@@ -81,6 +83,16 @@ public class MyAlbumActivity extends AppCompatActivity {
         // that was finished earlier.
         super.onBackPressed();
         startActivity(new Intent(MyAlbumActivity.this, Main2Activity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            fvideoAdp.retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }

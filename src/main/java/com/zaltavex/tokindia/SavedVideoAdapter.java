@@ -31,13 +31,13 @@ import java.util.ArrayList;
 public class SavedVideoAdapter extends BaseAdapter {
 
     /**
-     * The inflater is static and every constructor call reassigns it, so all instances inflate
-     * with the context of the most recently created adapter.
+     * Each adapter inflates with its own activity's context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     /**
      * One retriever is shared by every getView call, and each setDataSource replaces the previous
-     * source. getView must therefore stay on one thread.
+     * source. getView must therefore stay on one thread. MyAlbumActivity releases it when it is
+     * destroyed.
      */
     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
     ArrayList<String> videoList;
@@ -164,11 +164,13 @@ public class SavedVideoAdapter extends BaseAdapter {
                 delete_yes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The list entry is removed whether or not the file existed. The scan
-                        // broadcast then lets the media store catch up with the deletion.
+                        // A file that exists but can't be deleted keeps its entry. Otherwise the
+                        // entry is removed, and the scan broadcast lets the media store catch up.
                         File to = new File(videoList.get(position));
-                        if (to.exists()) {
-                            to.delete();
+                        if (to.exists() && !to.delete()) {
+                            Toast.makeText(context, "Video not deleted", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
+                            return;
                         }
                         videoList.remove(position);
                         context.sendBroadcast(new Intent(
