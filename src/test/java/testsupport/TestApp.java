@@ -1,0 +1,45 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zaltavex.tokindia.SimpleClasses.TicTic;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app as the tests run it (robolectric.properties names it). After each test it waits for the
+ * app's own worker threads (API calls, picture fetches) and runs what they post, so that no late
+ * answer lands in the next test's set-up.
+ */
+public class TestApp extends TicTic implements TestLifecycleApplication {
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        for (int i = 0; i < 250 && busy(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static boolean busy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getClass().getClassLoader() == TestApp.class.getClassLoader()) return true;
+        }
+        return false;
+    }
+}
