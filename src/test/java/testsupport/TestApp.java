@@ -1,9 +1,5 @@
 package testsupport;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.zaltavex.tokindia.SimpleClasses.TicTic;
 
 import org.robolectric.TestLifecycleApplication;
@@ -26,14 +22,7 @@ public class TestApp extends TicTic implements TestLifecycleApplication {
 
     @Override
     public void afterTest(Method method) {
-        for (int i = 0; i < 250 && busy(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        if (busy()) Api.idleUntil(() -> !busy());
     }
 
     static boolean busy() {
