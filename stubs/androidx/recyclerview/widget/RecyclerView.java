@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (plain and R8 names): a small ViewGroup that creates and
+// Stand-in for AndroidX RecyclerView: a small ViewGroup that creates and
 // binds one holder per item (no recycling), rebinds on every notify, and shows the item views in
 // a ScrollView/HorizontalScrollView (rows of `span` items for a GridLayoutManager).
 package androidx.recyclerview.widget;
@@ -86,7 +86,7 @@ public class RecyclerView extends FrameLayout {
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         holders.clear();
-        adapter.e_3.rv = this;
+        adapter.mObservable.rv = this;
         dataChanged();
     }
 
@@ -280,10 +280,9 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** Adapter (R8 name e_2 extends it). */
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The observers (notifyDataSetChanged = e_3.b()). */
-        public final AdapterDataObservable e_3 = new AdapterDataObservable();
+        /** The observers. */
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -292,80 +291,36 @@ public class RecyclerView extends FrameLayout {
         public abstract int getItemCount();
 
         public void notifyDataSetChanged() {
-            e_3.b();
-        }
-    }
-
-    /** Adapter under its R8 name: a() = getItemCount, g = onCreateViewHolder, f = onBindViewHolder. */
-    public abstract static class e_2<VH extends b0> extends Adapter<VH> {
-        public abstract int a();
-
-        public abstract VH g(ViewGroup parent, int viewType);
-
-        public abstract void f(VH holder, int position);
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return g(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            f(holder, position);
+            mObservable.notifyChanged();
         }
     }
 
     /** AdapterDataObservable: tells the RecyclerView showing the adapter. */
-    public static class AdapterDataObservable {
+    static class AdapterDataObservable {
         RecyclerView rv;
 
-        /** notifyChanged. */
-        public void b() {
+        public void notifyChanged() {
             if (rv != null) {
                 rv.dataChanged();
             }
         }
     }
 
-    /** ViewHolder (R8 name b0 extends it; a_4 = itemView, s = setIsRecyclable). */
     public abstract static class ViewHolder {
         public final View itemView;
-        public final View a_4;
         boolean fill;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-            this.a_4 = itemView;
         }
 
         /** Holders are never recycled here. */
         public final void setIsRecyclable(boolean recyclable) {
         }
-
-        public final void s(boolean recyclable) {
-            setIsRecyclable(recyclable);
-        }
-    }
-
-    public abstract static class b0 extends ViewHolder {
-        public b0(View itemView) {
-            super(itemView);
-        }
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         public LayoutParams(int width, int height) {
-            super(width, height);
-        }
-    }
-
-    public static class n extends LayoutParams {
-        public n(int width, int height) {
             super(width, height);
         }
     }

@@ -24,7 +24,7 @@ public class FollowCallback implements ApiCallback {
         user.followStatus = user.followStatus.equals("0") ? "1" : "0";
         fragment.users.remove(position);
         fragment.users.add(position, user);
-        fragment.adapter.e_3.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final FollowHolder followHolder = (FollowHolder) holder;
 
-        followHolder.s(false);
+        followHolder.setIsRecyclable(false);
 
         // The users list belongs to the fragment, so position must be valid in that shared list at
         // bind time.

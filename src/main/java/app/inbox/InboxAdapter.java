@@ -28,7 +28,7 @@ import java.util.Iterator;
 /**
  * Filterable inbox list. filteredItems is what gets shown and counted; items is the full source.
  */
-public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements Filterable {
+public class InboxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public Context context;
 
     public ArrayList<InboxItem> items = new ArrayList<>();
@@ -54,17 +54,17 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated without a parent, so its params are set here: -1 width
         // (MATCH_PARENT), -2 height (WRAP_CONTENT).
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inbox_list, null);
-        view.setLayoutParams(new RecyclerView.n(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new InboxViewHolder(view);
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public void f(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InboxViewHolder holder = (InboxViewHolder) viewHolder;
         InboxItem message = this.filteredItems.get(position);
         // Holders are recycled, so the texts are cleared to keep a previous row's values from
@@ -104,12 +104,12 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows filteredItems, so it shrinks while a filter is active.
         return this.filteredItems.size();
     }
 
-    public class InboxViewHolder extends RecyclerView.b0 {
+    public class InboxViewHolder extends RecyclerView.ViewHolder {
         public TextView dateText;
         public TextView messageText;
         public ImageView userImage;
@@ -155,7 +155,7 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
                 // performFiltering runs on a worker thread and this runs on the UI thread. The
                 // list shown is the one delivered in the results.
                 InboxAdapter.this.filteredItems = (ArrayList) filterResults.values;
-                InboxAdapter.this.e_3.b();
+                InboxAdapter.this.notifyDataSetChanged();
             }
         };
     }

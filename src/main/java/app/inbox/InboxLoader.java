@@ -36,13 +36,13 @@ public class InboxLoader implements o {
         // before go, then returns before reversing.
         if (this.fragment.messages.isEmpty()) {
             this.fragment.rootView.findViewById(R.id.no_data_layout).setVisibility(0);
-            this.fragment.adapter.e_3.b();
+            this.fragment.adapter.notifyDataSetChanged();
             return;
         }
         this.fragment.rootView.findViewById(R.id.no_data_layout).setVisibility(8);
         // Reversed so the last child delivered comes first in the list.
         Collections.reverse(this.fragment.messages);
-        this.fragment.adapter.e_3.b();
+        this.fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class InboxTest {
         long hourAgo = System.currentTimeMillis() - 3600000L;
         inbox.n("b").setValue(message("Bob", "now", Prefs.dateFormat.format(hourAgo)));
         inbox.n("c").setValue(message("Cat", "then", Prefs.dateFormat.format(hourAgo - 29 * 3600000L)));
-        assertEquals(4, fragment.adapter.a());
+        assertEquals(4, fragment.adapter.getItemCount());
         assertEquals(new SimpleDateFormat("hh:mm a").format(hourAgo), row("Bob", R.id.datetxt));
         assertEquals("Yesterday", row("Cat", R.id.datetxt));
     }
@@ -85,7 +85,7 @@ public class InboxTest {
     public void showsNoDataViewWithoutMessages() {
         open();
         assertEquals(View.VISIBLE, fragment.rootView.findViewById(R.id.no_data_layout).getVisibility());
-        assertEquals(0, fragment.adapter.a());
+        assertEquals(0, fragment.adapter.getItemCount());
     }
 
     @Test
@@ -103,10 +103,10 @@ public class InboxTest {
         inbox.n("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
         open();
         fragment.adapter.getFilter().filter("bo");
-        assertTrue(Api.idleUntil(() -> fragment.adapter.a() == 1));
+        assertTrue(Api.idleUntil(() -> fragment.adapter.getItemCount() == 1));
         assertEquals("Bob", row("Bob", R.id.username));
         fragment.adapter.getFilter().filter("");
-        assertTrue(Api.idleUntil(() -> fragment.adapter.a() == 2));
+        assertTrue(Api.idleUntil(() -> fragment.adapter.getItemCount() == 2));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class InboxTest {
         controller.pause().stop();
         inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
         controller.restart().resume();
-        assertEquals(1, fragment.adapter.a());
+        assertEquals(1, fragment.adapter.getItemCount());
         controller.get().getFragmentManager().beginTransaction().remove(fragment).commitNow();
         inbox.n("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
         assertEquals(1, fragment.messages.size());

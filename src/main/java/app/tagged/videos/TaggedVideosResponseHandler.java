@@ -67,7 +67,7 @@ public class TaggedVideosResponseHandler implements ResponseCallback {
                     videoItem.description = videoObject.optString("description");
                     fragment.videos.add(videoItem);
                 }
-                fragment.adapter.e_3.b();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.progressBar.setVisibility(View.GONE);
             } else {
                 fragment.progressBar.setVisibility(View.GONE);

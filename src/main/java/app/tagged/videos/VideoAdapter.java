@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Works on the same ArrayList the caller passed in, not a copy, so the caller's additions show
  * after a refresh.
  */
-public class VideoAdapter extends RecyclerView.e_2 {
+public class VideoAdapter extends RecyclerView.Adapter {
 
     public final OnVideoClickListener listener;
     public final ArrayList<VideoItem> items;
@@ -38,10 +38,10 @@ public class VideoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void f(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         VideoItem videoItem = items.get(position);
-        viewHolder.s(false);
+        viewHolder.setIsRecyclable(false);
         // Any error while building the image request is swallowed and the thumbnail view is left
         // as it was.
         try {
@@ -56,20 +56,20 @@ public class VideoAdapter extends RecyclerView.e_2 {
         viewHolder.title.setText(videoItem.viewCount);
         viewHolder.title.setText(AppUtils.formatCount(videoItem.viewCount));
         // Each bind makes a new listener carrying this row's position and item.
-        viewHolder.a_4.setOnClickListener(new VideoClickListener(viewHolder, listener, position, videoItem));
+        viewHolder.itemView.setOnClickListener(new VideoClickListener(viewHolder, listener, position, videoItem));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout's root params are dropped. The next line sets
         // full width and wrapped height instead.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_myvideo_layout, null);
-        v.setLayoutParams(new RecyclerView.n(RecyclerView.n.MATCH_PARENT, RecyclerView.n.WRAP_CONTENT));
+        v.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new VideoViewHolder(v);
     }
 
@@ -80,7 +80,7 @@ public class VideoAdapter extends RecyclerView.e_2 {
     /**
      * Finds the two child views once per inflated row, so binding does not search for them again.
      */
-    public class VideoViewHolder extends RecyclerView.b0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbImage;
         public TextView title;
 

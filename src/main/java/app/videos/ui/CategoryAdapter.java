@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * Section title list. Only the row whose position equals DiscoverFragment.selectedIndex gets the
  * filled background.
  */
-public class CategoryAdapter extends RecyclerView.e_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Section> categories;
     public SectionSelectListener listener;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
@@ -41,18 +41,18 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void f(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
 
-        viewHolder.s(false);
+        viewHolder.setIsRecyclable(false);
         try {
             Section category = categories.get(position);
             viewHolder.title.setText(category.title);
 
             // The listener captures the position at bind time; rebinding after a selection change
             // refreshes it.
-            viewHolder.a_4.setOnClickListener(new CategoryClickListener(this, position));
+            viewHolder.itemView.setOnClickListener(new CategoryClickListener(this, position));
 
         } catch (Exception e) {
 
@@ -67,7 +67,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category_title, parent, false);
         return new CategoryViewHolder(v);
     }
@@ -75,7 +75,7 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     public interface SectionSelectListener {
     }
 
-    public class CategoryViewHolder extends RecyclerView.b0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
         public LinearLayout container;

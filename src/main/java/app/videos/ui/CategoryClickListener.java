@@ -31,7 +31,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             // The index goes into a static field, which CategoryAdapter compares against each
             // row's position to choose its background.
             DiscoverFragment.selectedIndex = index;
-            discoverFragment.sectionTitleAdapter.e_3.b();
+            discoverFragment.sectionTitleAdapter.notifyDataSetChanged();
             discoverFragment.loadSectionVideos(discoverFragment.lastResponse, index);
         }
     }

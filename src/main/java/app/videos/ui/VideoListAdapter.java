@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Thumbnail list for a section's videos. The item count is the size of the videos list.
  */
-public class VideoListAdapter extends RecyclerView.e_2 {
+public class VideoListAdapter extends RecyclerView.Adapter {
 
     public OnVideoClickListener listener;
     public Context context;
@@ -39,22 +39,22 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public void f(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final VideoViewHolder viewHolder = (VideoViewHolder) holder;
 
-        viewHolder.s(false);
+        viewHolder.setIsRecyclable(false);
         // Any exception while binding is caught and dropped, so the row keeps whatever the
         // recycled holder showed before.
         try {
             // A new listener is created on every bind so it carries the position current at bind
             // time.
-            viewHolder.a_4.setOnClickListener(new VideoItemClickListener(this, position));
+            viewHolder.itemView.setOnClickListener(new VideoItemClickListener(this, position));
 
             final VideoItem video = videos.get(position);
 
@@ -71,7 +71,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_video_category, parent, false);
         return new VideoViewHolder(v);
     }
@@ -79,7 +79,7 @@ public class VideoListAdapter extends RecyclerView.e_2 {
     public interface OnVideoClickListener {
     }
 
-    public class VideoViewHolder extends RecyclerView.b0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail;
 
