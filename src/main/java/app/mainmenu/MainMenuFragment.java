@@ -69,9 +69,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         tabTxt.setText("Home");
         tabTxt.setTextColor(context.getResources().getColor(R.color.discovery_color));
 
-        TabLayout.g_2 tab0 = tabLayout.g(0);
-        tab0.e = tabView0;
-        tab0.c();
+        TabLayout.Tab tab0 = tabLayout.getTabAt(0);
+        tab0.setCustomView(tabView0);
 
         // Inflate the tab icon and label from the app layout
         View tabView = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
@@ -80,16 +79,14 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         tabImageView.setImageDrawable(F().getDrawable(R.drawable.ic_discovery_gray1));
         tabTxt1.setText("Explore");
         tabTxt1.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        TabLayout.g_2 tab = tabLayout.g(1);
-        tab.e = tabView;
-        tab.c();
+        TabLayout.Tab tab = tabLayout.getTabAt(1);
+        tab.setCustomView(tabView);
 
         // The record tab uses its own layout, which must contain R.id.image because both theme
         // methods look it up.
         View addView = LayoutInflater.from(context).inflate(R.layout.item_add_tab_layout, null);
-        TabLayout.g_2 addTab = tabLayout.g(2);
-        addTab.e = addView;
-        addTab.c();
+        TabLayout.Tab addTab = tabLayout.getTabAt(2);
+        addTab.setCustomView(addView);
 
         View notificationView = LayoutInflater.from(context).inflate(R.layout.item_tablayout,
                 null);
@@ -100,9 +97,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                 PorterDuff.Mode.SRC_IN);
         notificationTxt1.setText("Notification");
         notificationTxt1.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        TabLayout.g_2 notificationTab = tabLayout.g(3);
-        notificationTab.e = notificationView;
-        notificationTab.c();
+        TabLayout.Tab notificationTab = tabLayout.getTabAt(3);
+        notificationTab.setCustomView(notificationView);
 
         View profileTabView = LayoutInflater.from(context).inflate(R.layout.item_tablayout,
                 null);
@@ -113,14 +109,11 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                 PorterDuff.Mode.SRC_IN);
         profileTabTxt.setText("Profile");
         profileTabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        TabLayout.g_2 profileTab = tabLayout.g(4);
-        profileTab.e = profileTabView;
-        profileTab.c();
+        TabLayout.Tab profileTab = tabLayout.getTabAt(4);
+        profileTab.setCustomView(profileTabView);
         // Registered after all five custom views exist, since its callbacks read each tab's view.
         TabIconListener tabIconListener = new TabIconListener(this);
-        if (!tabLayout.K.contains(tabIconListener)) {
-            tabLayout.K.add(tabIconListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabIconListener);
         // Tabs 2 to 4 are made unclickable so taps reach only their custom views' listeners, which
         // check login or permissions before anything is selected.
         LinearLayout tabStrip = ((LinearLayout) tabLayout.getChildAt(0));
@@ -238,40 +231,36 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
      * and the navigation bar gets white1. Tab 0 is left to TabIconListener.
      */
     public void applyLightTabTheme() {
-        TabLayout.g_2 tab = tabLayout.g(1);
-        View tabView = (View) tab.e;
+        TabLayout.Tab tab = tabLayout.getTabAt(1);
+        View tabView = tab.getCustomView();
 
         ImageView tabImageView = tabView.findViewById(R.id.image);
         tabImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         TextView tabTxt = tabView.findViewById(R.id.text);
         tabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        tab.e = tabView;
-        tab.c();
+        tab.setCustomView(tabView);
 
-        TabLayout.g_2 addTab = tabLayout.g(2);
-        View addTabView = (View) addTab.e;
+        TabLayout.Tab addTab = tabLayout.getTabAt(2);
+        View addTabView = addTab.getCustomView();
         ImageView addTabImageView = addTabView.findViewById(R.id.image);
         addTabImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_record_selected));
-        addTab.e = addTabView;
-        addTab.c();
+        addTab.setCustomView(addTabView);
 
-        TabLayout.g_2 notificationTab = tabLayout.g(3);
-        View notificationView = (View) notificationTab.e;
+        TabLayout.Tab notificationTab = tabLayout.getTabAt(3);
+        View notificationView = notificationTab.getCustomView();
         ImageView notificationImageView = notificationView.findViewById(R.id.image);
         notificationImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         TextView notificationTxt = notificationView.findViewById(R.id.text);
         notificationTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        notificationTab.e = notificationView;
-        notificationTab.c();
+        notificationTab.setCustomView(notificationView);
 
-        TabLayout.g_2 profileTab = tabLayout.g(4);
-        View profileTabView = (View) profileTab.e;
+        TabLayout.Tab profileTab = tabLayout.getTabAt(4);
+        View profileTabView = profileTab.getCustomView();
         ImageView profileTabImageView = profileTabView.findViewById(R.id.image);
         profileTabImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         TextView profileTabTxt = profileTabView.findViewById(R.id.text);
         profileTabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        profileTab.e = profileTabView;
-        profileTab.c();
+        profileTab.setCustomView(profileTabView);
 
         tabLayout.setBackground(F().getDrawable(R.drawable.d_top_white_line));
         // setNavigationBarColor exists only from API 21, hence the version check.
@@ -287,42 +276,38 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
      */
     public void applyDarkTabTheme() {
 
-        TabLayout.g_2 tab = tabLayout.g(1);
-        View tabView = (View) tab.e;
+        TabLayout.Tab tab = tabLayout.getTabAt(1);
+        View tabView = tab.getCustomView();
 
         TextView tabTxt = tabView.findViewById(R.id.text);
         ImageView tabImageView = tabView.findViewById(R.id.image);
         tabImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         tabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
-        tab.e = tabView;
-        tab.c();
+        tab.setCustomView(tabView);
 
-        TabLayout.g_2 addTab = tabLayout.g(2);
-        View addTabView = (View) addTab.e;
+        TabLayout.Tab addTab = tabLayout.getTabAt(2);
+        View addTabView = addTab.getCustomView();
         ImageView addTabImageView = addTabView.findViewById(R.id.image);
         addTabImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_record_selected));
-        addTab.e = addTabView;
-        addTab.c();
+        addTab.setCustomView(addTabView);
 
-        TabLayout.g_2 notificationTab = tabLayout.g(3);
-        View notificationView = (View) notificationTab.e;
+        TabLayout.Tab notificationTab = tabLayout.getTabAt(3);
+        View notificationView = notificationTab.getCustomView();
 
         ImageView notificationImageView = notificationView.findViewById(R.id.image);
         notificationImageView.setColorFilter(a.b(context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
         TextView notificationTxt = notificationView.findViewById(R.id.text);
         notificationTxt.setTextColor(context.getResources().getColor(R.color.darkgray));
-        notificationTab.e = notificationView;
-        notificationTab.c();
+        notificationTab.setCustomView(notificationView);
 
 
-        TabLayout.g_2 profileTab = tabLayout.g(4);
-        View profileTabView = (View) profileTab.e;
+        TabLayout.Tab profileTab = tabLayout.getTabAt(4);
+        View profileTabView = profileTab.getCustomView();
         ImageView profileTabImageView = profileTabView.findViewById(R.id.image);
         profileTabImageView.setColorFilter(a.b(context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
         TextView profileTabTxt = profileTabView.findViewById(R.id.text);
         profileTabTxt.setTextColor(context.getResources().getColor(R.color.darkgray));
-        profileTab.e = profileTabView;
-        profileTab.c();
+        profileTab.setCustomView(profileTabView);
 
 
         tabLayout.setBackgroundColor(F().getColor(R.color.colorPrimary));

@@ -20,7 +20,7 @@ public class NotificationTabClickListener implements View.OnClickListener {
         // counts as logged out and opens Login_A instead.
         boolean isLogin = Prefs.sharedPreferences.getBoolean("is_login", false);
         if (isLogin)
-            MainMenuFragment.tabLayout.g(3).a();
+            MainMenuFragment.tabLayout.getTabAt(3).select();
         else {
             Intent in = new Intent(mainMenu.p(), Login_A.class);
             mainMenu.v0(in);

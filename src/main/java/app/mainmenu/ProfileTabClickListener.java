@@ -20,7 +20,7 @@ public class ProfileTabClickListener implements View.OnClickListener {
         // opens with in_from_bottom.
         boolean isLogin = Prefs.sharedPreferences.getBoolean("is_login", false);
         if (isLogin)
-            MainMenuFragment.tabLayout.g(4).a();
+            MainMenuFragment.tabLayout.getTabAt(4).select();
         else {
             Intent in = new Intent(mainMenu.p(), Login_A.class);
             mainMenu.v0(in);

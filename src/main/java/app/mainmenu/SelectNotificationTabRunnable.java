@@ -9,7 +9,7 @@ public class SelectNotificationTabRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainMenuFragment.tabLayout.g(3).a();
+        MainMenuFragment.tabLayout.getTabAt(3).select();
 
     }
 }

@@ -14,7 +14,7 @@ import com.zaltavex.tokindia.R;
  * Recolors the custom tab views. Positions 0, 1, 3 and 4 match the tabs built in
  * MainMenuFragment.P, and 2 is never touched.
  */
-public class TabIconListener implements TabLayout.d_2 {
+public class TabIconListener implements TabLayout.OnTabSelectedListener {
 
     public final MainMenuFragment mainMenu;
     public TabIconListener(MainMenuFragment mainMenu) {
@@ -22,7 +22,7 @@ public class TabIconListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -31,8 +31,8 @@ public class TabIconListener implements TabLayout.d_2 {
      * changes nothing.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
-        View tabView = tab.e;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View tabView = tab.getCustomView();
         ImageView tabImageView = tabView.findViewById(R.id.image);
         TextView tabTxt = tabView.findViewById(R.id.text);
         if (tab.d == 0) {
@@ -49,9 +49,8 @@ public class TabIconListener implements TabLayout.d_2 {
             tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_profile_gray));
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
         }
-        // The same view is written back before tab.c(), as every tab update in this package does.
-        tab.e = tabView;
-        tab.c();
+        // The same view is set back as the custom view, as every tab update in this package does.
+        tab.setCustomView(tabView);
     }
 
     /**
@@ -59,8 +58,8 @@ public class TabIconListener implements TabLayout.d_2 {
      * dark one.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        View tabView = tab.e;
+    public void onTabSelected(TabLayout.Tab tab) {
+        View tabView = tab.getCustomView();
         ImageView tabImageView = tabView.findViewById(R.id.image);
         TextView tabTxt = tabView.findViewById(R.id.text);
         if (tab.d == 0) {
@@ -86,7 +85,6 @@ public class TabIconListener implements TabLayout.d_2 {
             tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
         }
-        tab.e = tabView;
-        tab.c();
+        tab.setCustomView(tabView);
     }
 }

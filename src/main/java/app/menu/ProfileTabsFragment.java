@@ -107,11 +107,10 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
         for (int position = 0; position < 2; position++) {
             View tabView = inflater.inflate(R.layout.item_profile_tab, null);
             ((ImageView) tabView.findViewById(R.id.image)).setImageDrawable(F().getDrawable(icons[position]));
-            TabLayout.g_2 tab = tabLayout.g(position);
-            tab.e = tabView;
-            tab.c();
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
+            tab.setCustomView(tabView);
         }
-        tabLayout.K.add(new TabSelectionListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         headerView.getViewTreeObserver().addOnGlobalLayoutListener(new ProfileLayoutListener(this));
         loadProfile();
         return rootView;

@@ -9,7 +9,7 @@ import com.zaltavex.tokindia.R;
 /**
  * Swaps tab icons between selected and idle versions for the tabs whose d is 0 or 1.
  */
-public class TabSelectionListener implements TabLayout.d_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ProfileTabsFragment fragment;
     public TabSelectionListener(ProfileTabsFragment fragment) {
         this.fragment = fragment;
@@ -17,8 +17,8 @@ public class TabSelectionListener implements TabLayout.d_2 {
 
     // shows the selected icon for the tab
     @Override
-    public void c(TabLayout.g_2 tab) {
-        View view=tab.e;
+    public void onTabSelected(TabLayout.Tab tab) {
+        View view=tab.getCustomView();
         ImageView imageView=view.findViewById(R.id.image);
         // Only d values 0 and 1 have icons here. Any other tab keeps its current image.
         if(tab.d==0){
@@ -26,29 +26,27 @@ public class TabSelectionListener implements TabLayout.d_2 {
         }else if(tab.d==1){
             imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_liked_video_selected));
         }
-        tab.e=view;
-        tab.c();
+        tab.setCustomView(view);
     }
 
     // shows the deselected icon for the tab
     @Override
-    public void b(TabLayout.g_2 tab) {
-        View view=tab.e;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View view=tab.getCustomView();
         ImageView imageView=view.findViewById(R.id.image);
         if(tab.d==0){
             imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_my_video_gray));
         }else if(tab.d==1){
             imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_liked_video_deselected));
         }
-        tab.e=view;
-        tab.c();
+        tab.setCustomView(view);
     }
 
     /**
      * Left empty, so this callback changes no icon.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

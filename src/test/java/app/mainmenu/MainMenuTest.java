@@ -58,7 +58,7 @@ public class MainMenuTest {
     }
 
     View tab(int position) {
-        return MainMenuFragment.tabLayout.g(position).e;
+        return MainMenuFragment.tabLayout.getTabAt(position).getCustomView();
     }
 
     int textColor(int position) {
@@ -80,15 +80,15 @@ public class MainMenuTest {
         assertEquals(0, menu.viewPager.getCurrentItem());
         assertEquals(activity.getColor(R.color.discovery_color), textColor(0));
         assertEquals(activity.getColor(R.color.colorwhite_50), textColor(3));
-        MainMenuFragment.tabLayout.g(1).a();
+        MainMenuFragment.tabLayout.getTabAt(1).select();
         assertEquals(1, menu.viewPager.getCurrentItem());
         assertEquals(activity.getColor(R.color.discovery_color), textColor(1));
         assertEquals(activity.getColor(R.color.darkgray), textColor(0));
         assertEquals(activity.getColor(R.color.darkgray), textColor(3));
-        MainMenuFragment.tabLayout.g(4).a();
+        MainMenuFragment.tabLayout.getTabAt(4).select();
         int strip = ((ColorDrawable) MainMenuFragment.tabLayout.getBackground()).getColor();
         assertTrue(Math.abs(Color.luminance(textColor(1)) - Color.luminance(strip)) > 0.3f);
-        MainMenuFragment.tabLayout.g(0).a();
+        MainMenuFragment.tabLayout.getTabAt(0).select();
         assertEquals(activity.getColor(R.color.discovery_color), textColor(0));
         assertEquals(activity.getColor(R.color.colorwhite_50), textColor(3));
     }

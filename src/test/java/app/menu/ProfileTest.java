@@ -79,7 +79,7 @@ public class ProfileTest {
         assertEquals("Ravi Kumar", profile.nameText.getText().toString());
         assertEquals("1 1", profile.followingCountText.getText() + " " + profile.fansCountText.getText());
         assertEquals("v2 v1", profile.myVideos.get(0).id + " " + profile.likedVideos.get(0).id);
-        profile.tabLayout.g(1).a();
+        profile.tabLayout.getTabAt(1).select();
         shown();
         RecyclerView likedGrid = (RecyclerView) ((ViewGroup) profile.viewPager.getChildAt(1)).getChildAt(0);
         likedGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -183,7 +183,7 @@ public class ProfileTest {
     public void editGalleryPictureGoesThroughTheCropperAndIsUploaded() {
         Prefs.sharedPreferences.edit().putString("u_id", "u3").putString("u_pic", "").commit();
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        MainMenuFragment.tabLayout.g(4).e.performClick();
+        MainMenuFragment.tabLayout.getTabAt(4).getCustomView().performClick();
         shadowOf(menu.getMainLooper()).idle();
         ProfileFragment profile = (ProfileFragment) menu.mainMenuFragment.pagerAdapter.fragments.get(4);
         profile.rootView.findViewById(R.id.menu_btn).performClick();

@@ -1,6 +1,6 @@
-// Stand-in for Material TabLayout (plain class, R8 members): a HorizontalScrollView whose child 0
-// is the LinearLayout strip of tab views; one tab per ViewPager page; selecting a tab tells the
-// listeners in K and turns the pager.
+// Stand-in for Material TabLayout: a HorizontalScrollView whose child 0 is the LinearLayout strip
+// of tab views; one tab per ViewPager page; selecting a tab tells the selected listeners and turns
+// the pager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -19,11 +19,10 @@ import java.util.ArrayList;
 import c.m.a.q;
 
 public class TabLayout extends HorizontalScrollView {
-    /** The OnTabSelectedListeners. */
-    public final ArrayList<d_2> K = new ArrayList<>();
-    private final ArrayList<g_2> tabs = new ArrayList<>();
+    private final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private final LinearLayout strip;
-    private g_2 selected;
+    private Tab selected;
     private ViewPager pager;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -37,7 +36,7 @@ public class TabLayout extends HorizontalScrollView {
         pager = viewPager;
         q adapter = viewPager.getAdapter();
         for (int i = 0; i < adapter.c(); i++) {
-            g_2 tab = new g_2(this, i, adapter.d(i));
+            Tab tab = new Tab(this, i, adapter.d(i));
             tabs.add(tab);
             strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
@@ -54,42 +53,47 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** getTabAt. */
-    public g_2 g(int index) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener)) {
+            selectedListeners.add(listener);
+        }
+    }
+
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    void select(g_2 tab) {
+    void select(Tab tab) {
         if (tab == selected) {
-            for (d_2 l : new ArrayList<>(K)) {
-                l.a(tab);
+            for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) {
+                l.onTabReselected(tab);
             }
         } else {
-            g_2 old = selected;
+            Tab old = selected;
             selected = tab;
             if (old != null) {
                 old.view.setSelected(false);
-                for (d_2 l : new ArrayList<>(K)) {
-                    l.b(old);
+                for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) {
+                    l.onTabUnselected(old);
                 }
             }
             tab.view.setSelected(true);
-            for (d_2 l : new ArrayList<>(K)) {
-                l.c(tab);
+            for (OnTabSelectedListener l : new ArrayList<>(selectedListeners)) {
+                l.onTabSelected(tab);
             }
         }
         pager.setCurrentItem(tab.d);
     }
 
-    /** Tab: e = custom view, d = position, c() = updateView, a() = select. */
-    public static class g_2 {
-        public View e;
+    public static class Tab {
+        private View customView;
+        /** The position (getPosition()), still under its R8 name d. */
         public int d;
         final CharSequence text;
         final TabLayout parent;
         final LinearLayout view;
 
-        g_2(TabLayout parent, int position, CharSequence text) {
+        Tab(TabLayout parent, int position, CharSequence text) {
             this.parent = parent;
             this.d = position;
             this.text = text;
@@ -98,20 +102,30 @@ public class TabLayout extends HorizontalScrollView {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a();
+                    select();
                 }
             });
-            c();
+            updateView();
         }
 
-        /** updateView: shows the custom view, or else the text. */
-        public void c() {
+        public View getCustomView() {
+            return customView;
+        }
+
+        public Tab setCustomView(View view) {
+            customView = view;
+            updateView();
+            return this;
+        }
+
+        /** Shows the custom view, or else the text. */
+        void updateView() {
             view.removeAllViews();
-            if (e != null) {
-                if (e.getParent() != null) {
-                    ((ViewGroup) e.getParent()).removeView(e);
+            if (customView != null) {
+                if (customView.getParent() != null) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
                 }
-                view.addView(e);
+                view.addView(customView);
             } else {
                 TextView label = new TextView(view.getContext());
                 label.setText(text);
@@ -119,18 +133,16 @@ public class TabLayout extends HorizontalScrollView {
             }
         }
 
-        /** select. */
-        public void a() {
+        public void select() {
             parent.select(this);
         }
     }
 
-    /** OnTabSelectedListener: a = reselected, b = unselected, c = selected. */
-    public interface d_2 {
-        void a(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 }
