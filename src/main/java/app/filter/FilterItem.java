@@ -2,6 +2,8 @@ package app.filter;
 
 import android.content.Context;
 
+import com.daasuu.gpuv.egl.filter.GlFilter;
+
 /**
  * The filters of the preview, in the order FilterAdapter lists them.
  */
@@ -12,7 +14,7 @@ public enum FilterItem {
     GAUSSIAN_FILTER, HALFTONE, LUMINANCE_THRESHOLD, SOLARIZE, SPHERE_REFRACTION, SWIRL, TONE,
     VIGNETTE, WEAK_PIXEL, ZOOM_BLUR;
 
-    public static e.f.a.b.i.a createFilter(FilterItem item, Context context) {
-        return new e.f.a.b.i.a(item.name());
+    public static GlFilter createFilter(FilterItem item, Context context) {
+        return new GlFilter(item.name());
     }
 }

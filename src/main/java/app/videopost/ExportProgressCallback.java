@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.daasuu.gpuv.composer.GPUMp4Composer;
 import com.zaltavex.tokindia.Video_Recording.Post_Video_A;
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
 
 import app.common.ApiClient;
 
-public class ExportProgressCallback implements e.f.a.a.h_2.a {
+public class ExportProgressCallback implements GPUMp4Composer.Listener {
     public final Preview_Video_A previewActivity;
 
     public ExportProgressCallback(Preview_Video_A activity) {

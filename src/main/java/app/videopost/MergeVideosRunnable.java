@@ -12,7 +12,6 @@ import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
 import com.zaltavex.tokindia.Video_Recording.Video_Recoder_A;
 
 import app.data.Prefs;
-import e.m.b.d.a;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +19,13 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+
+import org.mp4parser.Container;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.AppendTrack;
 
 /**
  * Merges the recorded video segment files into one video file.
@@ -73,41 +79,41 @@ public class MergeVideosRunnable implements Runnable {
         }
         try {
             //append the audio and video tracks of all segments
-            e.n.a.h.d_2[] videos = new e.n.a.h.d_2[validTaskList.size()];
+            Movie[] videos = new Movie[validTaskList.size()];
             for (int i = 0; i < validTaskList.size(); i++) {
-                videos[i] = a.e(validTaskList.get(i));
+                videos[i] = MovieCreator.build(validTaskList.get(i));
             }
 
-            List<e.n.a.h.g_2> videoTracks = new LinkedList<>();
-            List<e.n.a.h.g_2> audioTracks = new LinkedList<>();
+            List<Track> videoTracks = new LinkedList<>();
+            List<Track> audioTracks = new LinkedList<>();
             // Only "soun" and "vide" tracks are kept; each kind is appended into one track across
             // all segments.
-            for (e.n.a.h.d_2 m : videos) {
-                for (e.n.a.h.g_2 t : m.b) {
-                    if (t.c0().equals("soun")) {
+            for (Movie m : videos) {
+                for (Track t : m.getTracks()) {
+                    if (t.getHandler().equals("soun")) {
                         audioTracks.add(t);
                     }
-                    if (t.c0().equals("vide")) {
+                    if (t.getHandler().equals("vide")) {
                         videoTracks.add(t);
                     }
                 }
             }
-            e.n.a.h.d_2 result = new e.n.a.h.d_2();
+            Movie result = new Movie();
             // A kind with no tracks is left out instead of appending an empty array.
             if (audioTracks.size() > 0) {
-                result.a(new e.n.a.h.k.c_2(audioTracks.toArray(new e.n.a.h.g_2[audioTracks.size()])));
+                result.addTrack(new AppendTrack(audioTracks.toArray(new Track[audioTracks.size()])));
             }
             if (videoTracks.size() > 0) {
-                result.a(new e.n.a.h.k.c_2(videoTracks.toArray(new e.n.a.h.g_2[videoTracks.size()])));
+                result.addTrack(new AppendTrack(videoTracks.toArray(new Track[videoTracks.size()])));
             }
-            e.e.a.g.e_2 out = new e.n.a.h.i.d_2().a(result);
+            Container out = new DefaultMp4Builder().build(result);
             // With audio selected, the merged video goes to the temporary file, which
             // VideoMergeTask then reads to write Prefs.outputFile.
             String originalVideoPath = recorder.audioFile != null ? Prefs.tempOutputFile : Prefs.outputFile;
 
             try (FileOutputStream fos = new FileOutputStream(new File(originalVideoPath))) {
                 FileChannel fc = fos.getChannel();
-                ((e.n.a.d_2) out).u0(fc);
+                out.writeContainer(fc);
             }
 
 

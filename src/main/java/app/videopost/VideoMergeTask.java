@@ -12,15 +12,23 @@ import android.widget.Toast;
 import com.zaltavex.tokindia.Video_Recording.Preview_Video_A;
 
 import app.data.Prefs;
-import e.e.a.g.r;
-import e.m.b.d.a;
-import e.n.a.h.k.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
+
+import org.mp4parser.Container;
+import org.mp4parser.IsoFile;
+import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
+import org.mp4parser.muxer.FileDataSourceImpl;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.AACTrackImpl;
+import org.mp4parser.muxer.tracks.ClippedTrack;
 
 /**
  * This class is used to add an audio track to a video and create a new video file,
@@ -59,13 +67,13 @@ public class VideoMergeTask extends AsyncTask {
                     try {
                         // Every non-sound track comes from the file at audioPath; the track read
                         // from videoPath is cropped and added.
-                        e.n.a.h.d_2 m1 = a.e(audioPath);
-                        ArrayList<e.n.a.h.g_2> allTracks=new ArrayList<>();
+                        Movie m1 = MovieCreator.build(audioPath);
+                        ArrayList<Track> allTracks=new ArrayList<>();
 
                         /**Keep every track except the sound tracks.
                          */
-                        for(e.n.a.h.g_2 track : m1.b) {
-                            if(!"soun".equals(track.c0())) {
+                        for(Track track : m1.getTracks()) {
+                            if(!"soun".equals(track.getHandler())) {
                                 allTracks.add(track);
 
                             }
@@ -75,17 +83,19 @@ public class VideoMergeTask extends AsyncTask {
                          * Add the new audio track, cropped to the duration of the video.
                          */
 
-                        allTracks.add(trimTrack(audioPath,new b_2(new e.n.a.f_2(videoPath))));
+                        allTracks.add(trimTrack(audioPath,new AACTrackImpl(new FileDataSourceImpl(videoPath))));
                         /**
                          * replace the tracks of the movie
                          */
-                        m1.b = allTracks;
+                        m1.setTracks(new ArrayList<Track>());
+                        // addTrack gives a track whose id is already taken the next free one.
+                        allTracks.forEach(m1::addTrack);
 
                         // Opening outputPath truncates any existing file.
-                        e.e.a.g.e_2 out = new e.n.a.h.i.d_2().a(m1);
+                        Container out = new DefaultMp4Builder().build(m1);
                         try (FileOutputStream fileOutputStream = new FileOutputStream(new File(outputPath))) {
                             FileChannel fileChannel = fileOutputStream.getChannel();
-                            ((e.n.a.d_2) out).u0(fileChannel);
+                            out.writeContainer(fileChannel);
                         }
                     } catch (Exception e) {
                         // On a failure the dialog is dismissed, the user is asked to try again and
@@ -147,15 +157,13 @@ public class VideoMergeTask extends AsyncTask {
      * @param originalTrack
      * @return
      */
-    public e.n.a.h.g_2 trimTrack(String videoPath, e.n.a.h.g_2 originalTrack) {
+    public Track trimTrack(String videoPath, Track originalTrack) {
         try {
-            e.e.a.d_2 isoVideo = new e.e.a.d_2(new e.n.a.f_2(new File(videoPath)));
-            r moovieBox = isoVideo.w0().x0();
-            k.a.a.a.a joinPoint = k.a.a.b.a.b_2.b(r.G, moovieBox, moovieBox);
-            e.n.a.g_2.a().b(joinPoint);
+            IsoFile isoVideo = new IsoFile(new File(videoPath));
+            MovieHeaderBox moovieBox = isoVideo.getMovieBox().getMovieHeaderBox();
             // For example, 90000 divided by 30000 gives a limit of 3.0 seconds.
-            double videoTotalDuration = moovieBox.r;
-            double videoTimeScale = isoVideo.w0().x0().o();
+            double videoTotalDuration = moovieBox.getDuration();
+            double videoTimeScale = isoVideo.getMovieBox().getMovieHeaderBox().getTimescale();
             /**Take video duration in long and convert into second by divide
              * by its scale and get video time length.
              * */
@@ -169,8 +177,8 @@ public class VideoMergeTask extends AsyncTask {
             // samples that do not advance the time are skipped. With deltas of 1024 and h.f 44100
             // each step is about 0.0232 s, so a 2.0 s limit ends at sample 86. An empty sample
             // array leaves both at -1.
-            for (int i = 0; i < ((b_2) originalTrack).j.length; i++) {
-                long delta = ((b_2) originalTrack).j[i];
+            for (int i = 0; i < originalTrack.getSampleDurations().length; i++) {
+                long delta = originalTrack.getSampleDurations()[i];
                 if (originalTimePosition > lastTimePosition) {
                     if (originalTimePosition <= 0) {
                         trimStartSample = originalPosition;
@@ -181,11 +189,11 @@ public class VideoMergeTask extends AsyncTask {
                 }
                 originalPosition++;
                 lastTimePosition = originalTimePosition;
-                originalTimePosition += (double) delta / ((b_2) originalTrack).h.f;
+                originalTimePosition += (double) delta / originalTrack.getTrackMetaData().getTimescale();
             }
             /**Return the cropped track
              * */
-            return new e.n.a.h.k.e_2(originalTrack, trimStartSample, trimEndSample);
+            return new ClippedTrack(originalTrack, trimStartSample, trimEndSample);
         } catch (IOException e) {
             // If the duration cannot be read, the track is returned uncropped.
             e.printStackTrace();

@@ -110,7 +110,7 @@ public class WatchVideosTest {
         assertEquals(1, activity.selectedPosition);
         assertEquals(1, ((LinearLayoutManager) activity.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("asha", ((TextView) row(R.id.username)).getText().toString());
-        assertTrue(activity.player.c0());
+        assertTrue(activity.player.getPlayWhenReady());
         // settling on another video plays that one
         activity.recyclerView.smoothScrollToPosition(0);
         assertEquals(0, activity.selectedPosition);
@@ -149,7 +149,7 @@ public class WatchVideosTest {
         activity.getFragmentManager().executePendingTransactions();
         ProfileTabsFragment profile = (ProfileTabsFragment) activity.getFragmentManager().findFragmentById(R.id.WatchVideo_F);
         assertEquals("u1", profile.getArguments().getString("user_id"));
-        assertFalse(activity.player.c0());
+        assertFalse(activity.player.getPlayWhenReady());
         // its Followers open over the watch screen too, and Back returns to the profile
         profile.rootView.findViewById(R.id.fans_layout).performClick();
         activity.getFragmentManager().executePendingTransactions();

@@ -1,15 +1,17 @@
-// Stand-in for GPUVideo's composer worker (obfuscated name): copies the file, reporting progress,
-// then completion or the failure.
+// Stand-in for GPUVideo's composer worker, the Runnable that GPUMp4Composer.start() runs (it has no
+// public name): copies the file, reporting progress, then completion or the failure.
 package e.f.a.a;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public class g_2 implements Runnable {
-    public final h_2 composer;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
 
-    public g_2(h_2 composer) {
+public class g_2 implements Runnable {
+    public final GPUMp4Composer composer;
+
+    public g_2(GPUMp4Composer composer) {
         this.composer = composer;
     }
 

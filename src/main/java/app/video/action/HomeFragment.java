@@ -13,8 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.soloader.SysUtil;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.zaltavex.tokindia.R;
 
 import java.util.ArrayList;
@@ -30,7 +37,6 @@ import app.common.ResponseCallback;
 import app.data.Prefs;
 import app.mainmenu.base.BaseFragment;
 import app.menu.ProfileTabsFragment;
-import e.m.b.a.f0;
 
 /**
  * The Home tab: the feed of all videos, one per screen, the visible one playing.
@@ -41,7 +47,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     public LinearLayoutManager layoutManager;
     public HomeAdapter adapter;
     public final ArrayList<VideoItem> videos = new ArrayList<>();
-    public f0 currentPlayer;
+    public SimpleExoPlayer currentPlayer;
     public int currentPosition = -1;
     public boolean userPaused;
 
@@ -131,7 +137,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     /** Plays the video at position (one player at a time) and hands its row's touches to a VideoTouchListener. */
     public void play(int position) {
         if (currentPlayer != null) {
-            currentPlayer.e();
+            currentPlayer.release();
         }
         currentPosition = position;
         VideoItem item = videos.get(position);
@@ -144,12 +150,12 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     }
 
     /** A player of the video at url, repeating and started (the feed and the watch screen). */
-    public static f0 newPlayer(Context context, String url) {
-        f0 player = SysUtil.h(context, new e.m.b.a.q0.c_2());
-        player.d(new e.m.b.a.o0.o(Uri.parse(url), new e.m.b.a.s0.q(context, e.m.b.a.t0.a0.o(context, "TokIndia")),
-                new e.m.b.a.l0.e_2(), new e.m.b.a.s0.t(), null, 1048576, null, null));
+    public static SimpleExoPlayer newPlayer(Context context, String url) {
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+        player.d(new ExtractorMediaSource(Uri.parse(url), new DefaultDataSourceFactory(context, Util.getUserAgent(context, "TokIndia")),
+                new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, 1048576, null, null));
         player.g0(2);
-        player.W(true);
+        player.setPlayWhenReady(true);
         return player;
     }
 
@@ -190,7 +196,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
                 if (!videos.isEmpty()) {
                     play(Math.min(position, videos.size() - 1));
                 } else if (currentPlayer != null) {
-                    currentPlayer.e();
+                    currentPlayer.release();
                 }
             }
 
@@ -237,7 +243,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     @Override
     public void a0() {
         if (currentPlayer != null) {
-            currentPlayer.W(false);
+            currentPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -245,14 +251,14 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     public void onResume() {
         super.onResume();
         if (currentPlayer != null && !userPaused) {
-            currentPlayer.W(true);
+            currentPlayer.setPlayWhenReady(true);
         }
     }
 
     @Override
     public void X() {
         if (currentPlayer != null) {
-            currentPlayer.e();
+            currentPlayer.release();
         }
     }
 }

@@ -17,7 +17,7 @@ import app.data.Prefs;
 
 import com.zaltavex.tokindia.R;
 
-import e.m.b.a.f0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Turns raw touches on one video item into gestures. It holds the item and position it was created
@@ -29,7 +29,7 @@ public class VideoTouchListener implements View.OnTouchListener {
     public final HomeFragment fragment;
 
 
-    public final f0 player;
+    public final SimpleExoPlayer player;
 
 
     public final RelativeLayout layout;
@@ -52,7 +52,7 @@ public class VideoTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public VideoTouchListener(HomeFragment fragment, VideoItem item, f0 exoPlayer, RelativeLayout mainLayout, int position) {
+    public VideoTouchListener(HomeFragment fragment, VideoItem item, SimpleExoPlayer exoPlayer, RelativeLayout mainLayout, int position) {
         this.fragment = fragment;
         this.item = item;
         this.player = exoPlayer;
@@ -79,9 +79,9 @@ public class VideoTouchListener implements View.OnTouchListener {
             public boolean onDoubleTap(MotionEvent ev) {
                 // The playback state changes before the login check, so it changes even for users
                 // who are not logged in.
-                if (!player.c0()) {
+                if (!player.getPlayWhenReady()) {
                     VideoTouchListener.this.fragment.userPaused = false;
-                    VideoTouchListener.this.fragment.currentPlayer.W(true);
+                    VideoTouchListener.this.fragment.currentPlayer.setPlayWhenReady(true);
                 }
                 if (Prefs.sharedPreferences.getBoolean("is_login", false)) {
                     HomeFragment homeFragment = VideoTouchListener.this.fragment;
@@ -125,12 +125,12 @@ public class VideoTouchListener implements View.OnTouchListener {
                 super.onSingleTapUp(ev);
                 // A single tap toggles between the two states. userPaused is set to match: true
                 // with W(false), false with W(true).
-                if (player.c0()) {
+                if (player.getPlayWhenReady()) {
                     VideoTouchListener.this.fragment.userPaused = true;
-                    VideoTouchListener.this.fragment.currentPlayer.W(false);
+                    VideoTouchListener.this.fragment.currentPlayer.setPlayWhenReady(false);
                 } else {
                     VideoTouchListener.this.fragment.userPaused = false;
-                    VideoTouchListener.this.fragment.currentPlayer.W(true);
+                    VideoTouchListener.this.fragment.currentPlayer.setPlayWhenReady(true);
                 }
                 return true;
             }

@@ -87,15 +87,15 @@ public class HomeFeedTest {
     @Test
     public void feedPlaysTheFirstVideoAndTapsPauseAndResume() {
         assertEquals(home.videos.get(0).username, ((TextView) row(R.id.username)).getText().toString());
-        assertTrue(home.currentPlayer.c0());
+        assertTrue(home.currentPlayer.getPlayWhenReady());
         // the sound picture from the API, resized to 100 x 100 (the placeholder is 48 x 48)
         assertTrue(Api.idleUntil(() -> ((BitmapDrawable) ((ImageView) row(R.id.sound_image)).getDrawable()).getBitmap().getWidth() == 100));
         tap(SystemClock.uptimeMillis());
-        assertFalse(home.currentPlayer.c0());
+        assertFalse(home.currentPlayer.getPlayWhenReady());
         assertTrue(home.userPaused);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(SystemClock.uptimeMillis());
-        assertTrue(home.currentPlayer.c0());
+        assertTrue(home.currentPlayer.getPlayWhenReady());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class HomeFeedTest {
         assertEquals("1", item.liked);
         assertEquals(String.valueOf(Integer.parseInt(count) + 1), ((TextView) row(R.id.like_txt)).getText().toString());
         assertEquals(5, ((ViewGroup) row(R.id.playerview).getParent()).getChildCount()); // the heart
-        assertTrue(home.currentPlayer.c0());
+        assertTrue(home.currentPlayer.getPlayWhenReady());
         home.likeVideo(0, item); // unlike again on the server for the other tests
     }
 
@@ -141,7 +141,7 @@ public class HomeFeedTest {
         Fragment profile = shown();
         assertEquals("ProfileTabsFragment", profile.getClass().getSimpleName());
         assertEquals(home.videos.get(0).fbId, profile.getArguments().getString("user_id"));
-        assertFalse(home.currentPlayer.c0());
+        assertFalse(home.currentPlayer.getPlayWhenReady());
     }
 
     @Test

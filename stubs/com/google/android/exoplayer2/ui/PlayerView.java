@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.m.b.a.f0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends View {
-    private f0 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class PlayerView extends View {
         super(context, attrs);
     }
 
-    public void setPlayer(f0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 }

@@ -12,7 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.h_2;
 
-import com.facebook.soloader.SysUtil;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
+import com.daasuu.gpuv.egl.filter.GlFilterGroup;
+import com.daasuu.gpuv.player.GPUPlayerView;
+import com.daasuu.gpuv.player.PlayerScaleType;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.zaltavex.tokindia.R;
 
 import app.common.ApiClient;
@@ -21,32 +38,20 @@ import app.filter.FilterAdapter;
 import app.filter.FilterItem;
 import app.videopost.ExportProgressCallback;
 
-import e.f.a.b.i.j_2;
-import e.f.a.c.d_2;
-import e.m.b.a.f0;
-import e.m.b.a.g0;
-import e.m.b.a.l0.e_2;
-import e.m.b.a.o0.o;
-import e.m.b.a.o0.y;
-import e.m.b.a.s0.q;
-import e.m.b.a.s0.t;
-import e.m.b.a.t0.a0;
-import e.m.b.a.w;
-import e.m.b.a.z;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-public class Preview_Video_A extends h_2 implements z.a {
+public class Preview_Video_A extends h_2 implements Player.EventListener {
     /**
      * Static, so the value outlives the activity. It indexes into filters and is set from the
      * filter list's click positions.
      */
     public static int currentIndex;
     public String videoUri;
-    public f0 player;
-    public e.f.a.c.c_2 playerView;
+    public SimpleExoPlayer player;
+    public GPUPlayerView playerView;
     public RecyclerView recyclerView;
     public FilterAdapter filterAdapter;
     public String draftFile;
@@ -94,13 +99,13 @@ public class Preview_Video_A extends h_2 implements z.a {
             void vToVideoPost(String video, String destFile) {
                 ApiClient.showLoader(Preview_Video_A.this, false, false);
 
-                e.f.a.a.h_2 trimmer = new e.f.a.a.h_2(video, destFile);
+                GPUMp4Composer trimmer = new GPUMp4Composer(video, destFile);
 
                 // The filter is read at click time, so the latest selection is the one exported.
                 FilterItem item = filters.get(currentIndex);
 
 
-                j_2 gpuFilter = new j_2(FilterItem.createFilter(item, getApplicationContext()));
+                GlFilterGroup gpuFilter = new GlFilterGroup(FilterItem.createFilter(item, getApplicationContext()));
                 trimmer.c = gpuFilter;
 
                 trimmer.f = new ExportProgressCallback(Preview_Video_A.this);
@@ -121,21 +126,21 @@ public class Preview_Video_A extends h_2 implements z.a {
         String cameraPath = videoUri;
 
 // 1. Create a default TrackSelector
-        e.m.b.a.q0.c_2 trackSelector = new e.m.b.a.q0.c_2();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector();
 
-        player = SysUtil.h(this, trackSelector);
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
 
 
 // Produces DataSource instances through which media data is loaded.
-        q dataSourceFactory = new q(this, a0.o(this, "TokTok"));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "TokTok"));
 
 
 // Produces Extractor instances for parsing the media data.
-        e_2 extractorsFactory = new e_2();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
 // This is the MediaSource representing the media to be played.
-        o videoSource = new o(Uri.parse(cameraPath),
-                dataSourceFactory, extractorsFactory, new t(), null, 1048576, null, null);
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(cameraPath),
+                dataSourceFactory, extractorsFactory, new DefaultLoadErrorHandlingPolicy(), null, 1048576, null, null);
 
 // Prepare the player with the source.
         player.d(videoSource);
@@ -149,19 +154,19 @@ public class Preview_Video_A extends h_2 implements z.a {
         player.c.h.add(this);
 
 //Auto Play
-        player.W(true);
+        player.setPlayWhenReady(true);
 
 //Player view
-        playerView = new e.f.a.c.c_2(this);
-        playerView.setPlayerScaleType(d_2.RESIZE_NONE);
+        playerView = new GPUPlayerView(this);
+        playerView.setPlayerScaleType(PlayerScaleType.RESIZE_NONE);
 
 
 /*<<<<<<<<----- Add View to Video Player Layout Start----->>>>>>>>>>*/
 
         // Attach the player to the view, releasing any player it held before
-        f0 previousPlayer = playerView.f;
+        SimpleExoPlayer previousPlayer = playerView.f;
         if (previousPlayer != null) {
-            previousPlayer.e();
+            previousPlayer.release();
             playerView.f = null;
         }
         // The player is linked in three places: playerView.f, the player's f list and e_3.v. Set
@@ -212,7 +217,7 @@ public class Preview_Video_A extends h_2 implements z.a {
         if (player != null) {
             player.m();
             player.c.h.remove(this);
-            player.e();
+            player.release();
             player = null;
         }
     }
@@ -222,7 +227,7 @@ public class Preview_Video_A extends h_2 implements z.a {
         super.onRestart();
         if (player != null) {
             // Same call as onStart, with the same null guard, because onDestroy clears player.
-            player.W(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -231,7 +236,7 @@ public class Preview_Video_A extends h_2 implements z.a {
 
         super.onStart();
         if (player != null) {
-            player.W(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -240,13 +245,13 @@ public class Preview_Video_A extends h_2 implements z.a {
     public void onStop() {
         super.onStop();
         if (player != null) {
-            // The counterpart of W(true) in onStart.
-            player.W(false);
+            // The counterpart of setPlayWhenReady(true) in onStart.
+            player.setPlayWhenReady(false);
         }
     }
 
     /**
-     * The z.a callbacks below are left empty. They are present because the interface requires
+     * The EventListener callbacks below are left empty. They are present because the interface requires
      * them.
      */
     @Override
@@ -265,7 +270,7 @@ public class Preview_Video_A extends h_2 implements z.a {
     }
 
     @Override
-    public void k(g0 timeline, Object manifest, int reason) {
+    public void k(Timeline timeline, Object manifest, int reason) {
 
     }
 
@@ -275,7 +280,7 @@ public class Preview_Video_A extends h_2 implements z.a {
     }
 
     @Override
-    public void o(e.m.b.a.j_2 error) {
+    public void o(ExoPlaybackException error) {
 
     }
 
@@ -291,12 +296,12 @@ public class Preview_Video_A extends h_2 implements z.a {
 
 
     @Override
-    public void t(y trackGroups, e.m.b.a.q0.g_2 trackSelections) {
+    public void t(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void y(w playbackParameters) {
+    public void y(PlaybackParameters playbackParameters) {
 
     }
 

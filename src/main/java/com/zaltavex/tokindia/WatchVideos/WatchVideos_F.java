@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zaltavex.tokindia.R;
 
@@ -35,7 +36,6 @@ import app.watchvideo.VideoFeedAdapter;
 import app.watchvideo.VideoListCallback;
 import app.watchvideo.VideoOptionsListener;
 
-import e.m.b.a.f0;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     public View loadingView, contentView, bottomLayout;
     public int bottomMarginOffset;
     public KeyboardPopup keyboardPopup;
-    public f0 player;
+    public SimpleExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     public void play(int position) {
         selectedPosition = position;
         if (player != null) {
-            player.e();
+            player.release();
         }
         VideoItem item = videos.get(position);
         player = HomeFragment.newPlayer(this, item.video);
@@ -252,7 +252,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     // Pauses the video and opens its user over the watch screen; Back returns.
     @Override
     public void openProfile(VideoItem item) {
-        player.W(false);
+        player.setPlayWhenReady(false);
         HomeFragment.openProfile(this, R.id.WatchVideo_F, item, false);
     }
 
@@ -260,7 +260,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.W(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -268,14 +268,14 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
     protected void onResume() {
         super.onResume();
         if (player != null) {
-            player.W(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     @Override
     protected void onDestroy() {
         if (player != null) {
-            player.e();
+            player.release();
         }
         keyboardPopup.dismiss();
         super.onDestroy();
