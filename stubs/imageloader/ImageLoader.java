@@ -1,8 +1,8 @@
-// The one loading routine of the image-loader stand-ins (Glide 3 com.bumptech.glide, Glide 4 e.c.a,
-// Picasso e.r.b): sets on the view the first path that decodes to a picture (scaled to width x height
-// when width > 0). Local files are decoded at once; http(s) URLs are fetched and decoded on a worker
-// thread and set on the main thread unless the view was given another request since. A path that
-// gives no picture leaves the view as it is (its placeholder).
+// The one loading routine of the image-loader stand-ins (Glide com.bumptech.glide, Picasso
+// com.squareup.picasso): sets on the view the first path that decodes to a picture (scaled to
+// width x height when width > 0). Local files are decoded at once; http(s) URLs are fetched and
+// decoded on a worker thread and set on the main thread unless the view was given another request
+// since. A path that gives no picture leaves the view as it is (its placeholder).
 package imageloader;
 
 import android.graphics.Bitmap;

@@ -1,10 +1,10 @@
-// Stand-in for Glide 3's entry point.
+// Stand-in for Glide's entry point (Glide 3 and Glide 4 callers alike).
 package com.bumptech.glide;
 
 import android.content.Context;
 
 public class Glide {
     public static RequestManager with(Context context) {
-        return new RequestManager();
+        return new RequestManager(context);
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltavex.tokindia.R;
 
-import e.r.b.t;
-import e.r.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -70,9 +70,9 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null name part is concatenated as the text "null".
         followHolder.nameText.setText(user.firstName + " " + user.lastName);
 
-        x requestCreator = t.f(context).d(user.profilePic);
-        requestCreator.d(R.drawable.profile_image_placeholder);
-        requestCreator.c(followHolder.avatar, null);
+        RequestCreator requestCreator = Picasso.with(context).load(user.profilePic);
+        requestCreator.placeholder(R.drawable.profile_image_placeholder);
+        requestCreator.into(followHolder.avatar, null);
 
         followHolder.handleText.setText(user.handle);
 

@@ -16,7 +16,7 @@ import app.data.Prefs;
 
 import com.zaltavex.tokindia.R;
 
-import e.r.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -89,7 +89,7 @@ public class InboxAdapter extends RecyclerView.e_2<RecyclerView.b0> implements F
         long difference = now - timeIn;
         holder.usernameText.setText(message.name);
         holder.messageText.setText(message.msg);
-        t.f(context).d(message.pic).c(holder.userImage, null);
+        Picasso.with(context).load(message.pic).into(holder.userImage, null);
         if (difference < 86400000L) {
             holder.dateText.setText(new SimpleDateFormat("hh:mm a").format(date));
             return;

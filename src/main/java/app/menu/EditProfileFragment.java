@@ -21,11 +21,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.zaltavex.tokindia.R;
 
-import e.r.b.t;
-import e.r.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.common.ProfileListener;
 import app.data.AppUtils;
 import app.data.Prefs;
@@ -97,7 +99,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             // result, the same code launchCropper starts it with. Any other code is ignored.
             if (requestCode != 2) {
                 if (requestCode == 203) {
-                    e.s.a.a.d_2 cropResult = data != null ? (e.s.a.a.d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                    CropImage.ActivityResult cropResult = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 
                     Uri resultUri = cropResult.f;
                     try {
@@ -183,7 +185,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
      * into one bundle under the cropper's extra keys. Its result comes back with code 203.
      */
     public final void launchCropper(Uri uri) {
-        final e.s.a.a.f_2 options = new e.s.a.a.f_2();
+        final CropImageOptions options = new CropImageOptions();
         final c.m.a.e_2 activity = p();
         options.a();
         options.a();
@@ -228,11 +230,11 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         // The picture is requested only when a stored URL exists, at 200x200 with a placeholder.
         // Otherwise the layout's own image stays.
         if (u_pic != null && !u_pic.equalsIgnoreCase("")) {
-            x imageRequest = t.f(context).d(Prefs.sharedPreferences.getString("u_pic", ""));
-            imageRequest.d(R.drawable.profile_image_placeholder);
-            imageRequest.b.a(200, 200);
+            RequestCreator imageRequest = Picasso.with(context).load(Prefs.sharedPreferences.getString("u_pic", ""));
+            imageRequest.placeholder(R.drawable.profile_image_placeholder);
+            imageRequest.data.resize(200, 200);
             imageRequest.a();
-            imageRequest.c(profileImage, null);
+            imageRequest.into(profileImage, null);
         }
 
         maleButton = (RadioButton) rootView.findViewById(R.id.male_btn);

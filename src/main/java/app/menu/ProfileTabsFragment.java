@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
@@ -120,9 +122,9 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
     public void showUser(String name, String picture) {
         nameText.setText(name);
         if (picture != null && !picture.equals("")) {
-            e.r.b.x imageRequest = e.r.b.t.f(context).d(picture);
-            imageRequest.d(R.drawable.profile_image_placeholder);
-            imageRequest.c(userImage, null);
+            RequestCreator imageRequest = Picasso.with(context).load(picture);
+            imageRequest.placeholder(R.drawable.profile_image_placeholder);
+            imageRequest.into(userImage, null);
         }
     }
 

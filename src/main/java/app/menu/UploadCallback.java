@@ -1,5 +1,7 @@
 package app.menu;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.zaltavex.tokindia.R;
 
 import org.json.JSONException;
@@ -26,9 +28,9 @@ public class UploadCallback implements ResponseCallback {
             if (user != null) {
                 String picture = user.optString("profile_pic");
                 Prefs.sharedPreferences.edit().putString("u_pic", picture).commit();
-                e.r.b.x imageRequest = e.r.b.t.f(fragment.context).d(picture);
-                imageRequest.d(R.drawable.profile_image_placeholder);
-                imageRequest.c(fragment.profileImage, null);
+                RequestCreator imageRequest = Picasso.with(fragment.context).load(picture);
+                imageRequest.placeholder(R.drawable.profile_image_placeholder);
+                imageRequest.into(fragment.profileImage, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();

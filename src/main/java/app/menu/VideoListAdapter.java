@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zaltavex.tokindia.R;
 
 import app.data.AppUtils;
@@ -60,12 +65,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         // Any exception while building the image request is swallowed. The row still gets its
         // count and click listener.
         try {
-            e.c.a.h_2 bitmapRequest = e.c.a.b_2.d(mContext).j();
-            bitmapRequest.z(videoItem.gif);
-            e.c.a.h_2 thumbnailRequest = (e.c.a.h_2) bitmapRequest.p(true);
-            thumbnailRequest.L = e.c.a.b_2.d(mContext).l(videoItem.thumb);
-            thumbnailRequest.b(((e.c.a.q.e_2) e.c.a.q.e_2.u(e.c.a.m.u.k_2.d)
-                    .k(mContext.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(holder.thumbImage);
+            RequestBuilder<Drawable> bitmapRequest = Glide.with(mContext).asDrawable();
+            bitmapRequest.load(videoItem.gif);
+            RequestBuilder<Drawable> thumbnailRequest = bitmapRequest.skipMemoryCache(true);
+            thumbnailRequest.thumbnailBuilder = Glide.with(mContext).load(videoItem.thumb);
+            thumbnailRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE)
+                    .placeholder(mContext.getResources().getDrawable(R.drawable.image_placeholder)).centerCrop()).into(holder.thumbImage);
         } catch (Exception e) {
             // image loading failures are ignored
         }

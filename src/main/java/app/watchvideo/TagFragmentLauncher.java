@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.volokh.danylo.hashtaghelper.HashTagHelper;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.WatchVideos.WatchVideos_F;
 
@@ -13,11 +14,11 @@ import app.tagged.videos.TaggedVideosFragment;
 /**
  * Opens TaggedVideosFragment for a tapped tag, replacing the contents of R.id.WatchVideo_F.
  */
-public class TagFragmentLauncher implements e.u.a.a.b_2.b_3 {
+public class TagFragmentLauncher implements HashTagHelper.OnHashTagClickListener {
     public final WatchVideos_F fragment;
 
     @Override
-    public void a(String tag) {
+    public void onHashTagClicked(String tag) {
         Fragment taggedVideosFragment = new TaggedVideosFragment();
         FragmentTransaction transaction = fragment.getSupportFragmentManager().beginTransaction();
         // The last two animations run when the back stack is popped.

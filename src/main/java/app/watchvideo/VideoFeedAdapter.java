@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zaltavex.tokindia.R;
 
-import e.r.b.t;
-import e.r.b.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.video.action.VideoItem;
 
 import java.util.ArrayList;
@@ -74,28 +74,28 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                 holder.soundNameView.setSelected(true);
                 holder.descriptionView.setText("" + videoItem.description);
 
-                x creator = t.f(context).d(videoItem.profilePic);
-                creator.e(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
-                creator.b.a(100, 100);
-                creator.c(holder.userPicView, null);
+                RequestCreator creator = Picasso.with(context).load(videoItem.profilePic);
+                creator.placeholder(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
+                creator.data.resize(100, 100);
+                creator.into(holder.userPicView, null);
             } else {
                 holder.soundNameView.setText("original sound - " + videoItem.firstName + " " + videoItem.lastName);
                 holder.soundNameView.setSelected(true);
                 holder.descriptionView.setText("" + videoItem.description);
 
-                x creator = t.f(context).d(videoItem.profilePic);
-                creator.e(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
-                creator.b.a(100, 100);
-                creator.c(holder.userPicView, null);
+                RequestCreator creator = Picasso.with(context).load(videoItem.profilePic);
+                creator.placeholder(context.getResources().getDrawable(R.drawable.profile_image_placeholder));
+                creator.data.resize(100, 100);
+                creator.into(holder.userPicView, null);
             }
                 if (videoItem.soundName != null && !videoItem.soundName.equals("") && !videoItem.soundName.equals("null")) {
                     if (videoItem.soundThumb.equals("")) {
                         videoItem.soundThumb = "Null";
                     }
-                    x creator1 = t.f(context).d(videoItem.soundThumb);
-                    creator1.e(context.getResources().getDrawable(R.drawable.ic_round_music));
-                    creator1.b.a(100, 100);
-                    creator1.c(holder.soundImageView, null);
+                    RequestCreator creator1 = Picasso.with(context).load(videoItem.soundThumb);
+                    creator1.placeholder(context.getResources().getDrawable(R.drawable.ic_round_music));
+                    creator1.data.resize(100, 100);
+                    creator1.into(holder.soundImageView, null);
                     // Only "1" shows the filled like icon; any other value shows the outline.
                     if (videoItem.liked.equals("1")) {
                         holder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_like_fill));
@@ -112,10 +112,10 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
                     // The profile picture is written into soundThumb on the item itself, so the
                     // change remains after this bind.
                     videoItem.soundThumb = videoItem.profilePic;
-                    x creator1 = t.f(context).d(videoItem.soundThumb);
-                    creator1.e(context.getResources().getDrawable(R.drawable.ic_round_music));
-                    creator1.b.a(100, 100);
-                    creator1.c(holder.soundImageView, null);
+                    RequestCreator creator1 = Picasso.with(context).load(videoItem.soundThumb);
+                    creator1.placeholder(context.getResources().getDrawable(R.drawable.ic_round_music));
+                    creator1.data.resize(100, 100);
+                    creator1.into(holder.soundImageView, null);
                     if (videoItem.liked.equals("1")) {
                         holder.likeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_like_fill));
                     } else {

@@ -7,6 +7,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.Splash_Screen;
 
@@ -40,7 +41,7 @@ public class InterstitialAdLauncher {
      * field when they fire, not the dialog they created, so they close whichever dialog the latest
      * launch on this instance stored.
      */
-    public e.o.a.e_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     /**
      * Starts the next activity and shows an ad; the current activity stays open.
@@ -49,8 +50,8 @@ public class InterstitialAdLauncher {
         // The dialog is shown before the next activity starts. It closes when the ad flow ends, or
         // at once when no ad is ready. Callbacks fire later, so this runs while the ad is still
         // pending.
-        e.o.a.e_2 dialog = new e.o.a.e_2(activity);
-        dialog.c(e.o.a.e_2.b_2.SPIN_INDETERMINATE);
+        KProgressHUD dialog = new KProgressHUD(activity);
+        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         dialog.b("Loading AD");
         // The dialog is cancelable but has no cancel listener, so backing out only hides the
         // dialog and the ad flow keeps running.
@@ -59,7 +60,7 @@ public class InterstitialAdLauncher {
         dialog.f = 2;
         dialog.b = 0.5f;
         dialog.d();
-        if (progressDialog != null) progressDialog.a();
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = dialog;
 
         // The next activity starts before any ad is shown, so the ad appears over it. The user
@@ -73,7 +74,7 @@ public class InterstitialAdLauncher {
                 Splash_Screen.admobInterstitial.c(new e.m.b.c.a.c_2() {
                     @Override public void q() {
                         callback.onAdClosed();
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
                         // Request the next AdMob interstitial with the test device registered
                         km2 requestBuilder = new km2();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -84,7 +85,7 @@ public class InterstitialAdLauncher {
                     // loaded either, onAdFailed is the last event the caller receives.
                     @Override public void s(int i) {
                         callback.onAdFailed(i);
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
                         // Facebook fallback
                         if (Splash_Screen.facebookInterstitial.isAdLoaded()) {
                             // The same listener appears four times in this class; keep all copies
@@ -107,13 +108,13 @@ public class InterstitialAdLauncher {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
                                     callback.onAdClosed();
-                                    if (progressDialog != null) progressDialog.a();
+                                    if (progressDialog != null) progressDialog.dismiss();
 
                                 }
 
                                 @Override public void onInterstitialDismissed(Ad ad) {
                                     callback.onAdClosed();
-                                    if (progressDialog != null) progressDialog.a();
+                                    if (progressDialog != null) progressDialog.dismiss();
                                     if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
                                     // The shown Facebook interstitial is destroyed and replaced by
                                     // a fresh instance, loaded without a listener, so a later
@@ -170,7 +171,7 @@ public class InterstitialAdLauncher {
                         callback.onAdClosed();
 
 
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
 
                     }
 
@@ -178,7 +179,7 @@ public class InterstitialAdLauncher {
                         callback.onAdClosed();
 
 
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
 
                         if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
                         Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
@@ -191,7 +192,7 @@ public class InterstitialAdLauncher {
                 // No ad is ready: the caller is told at once and a new Facebook load starts so a
                 // later launch may have one.
                 callback.onAdUnavailable();
-                if (progressDialog != null) progressDialog.a();
+                if (progressDialog != null) progressDialog.dismiss();
                 if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
                 Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                 Splash_Screen.facebookInterstitial.loadAd();
@@ -200,7 +201,7 @@ public class InterstitialAdLauncher {
             // Any exception, for example Splash_Screen's static ads not yet assigned, is reported
             // as no ad available. The next activity has already started by then.
             callback.onAdUnavailable();
-            if (progressDialog != null) progressDialog.a();
+            if (progressDialog != null) progressDialog.dismiss();
         }
     }
 
@@ -211,8 +212,8 @@ public class InterstitialAdLauncher {
     public void launchAndFinish(final Activity activity, final Class<?> nextActivity, final AdFlowCallback callback) {
         // Same flow as launchWithAd, but with finish() after startActivity and the dialog closed at
         // the end.
-        e.o.a.e_2 dialog = new e.o.a.e_2(activity);
-        dialog.c(e.o.a.e_2.b_2.SPIN_INDETERMINATE);
+        KProgressHUD dialog = new KProgressHUD(activity);
+        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         dialog.b("Loading AD");
         dialog.a_4.setCancelable(true);
         dialog.a_4.setOnCancelListener(null);
@@ -231,7 +232,7 @@ public class InterstitialAdLauncher {
                 Splash_Screen.admobInterstitial.c(new e.m.b.c.a.c_2() {
                     @Override public void q() {
                         callback.onAdClosed();
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
                         // Request the next AdMob interstitial with the test device registered
                         km2 requestBuilder = new km2();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -242,7 +243,7 @@ public class InterstitialAdLauncher {
                     // loaded, no further callback reaches the caller.
                     @Override public void s(int i) {
                         callback.onAdFailed(i);
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
                         // Facebook fallback
                         if (Splash_Screen.facebookInterstitial.isAdLoaded()) {
                             InterstitialAdListener facebookListener = new InterstitialAdListener() {
@@ -267,13 +268,13 @@ public class InterstitialAdLauncher {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
                                     callback.onAdClosed();
-                                    if (progressDialog != null) progressDialog.a();
+                                    if (progressDialog != null) progressDialog.dismiss();
 
                                 }
 
                                 @Override public void onInterstitialDismissed(Ad ad) {
                                     callback.onAdClosed();
-                                    if (progressDialog != null) progressDialog.a();
+                                    if (progressDialog != null) progressDialog.dismiss();
 
                                     if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
                                     Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
@@ -326,12 +327,12 @@ public class InterstitialAdLauncher {
                     public void onError(Ad ad, AdError adError) {
                         callback.onAdClosed();
 
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
                     }
 
                     @Override public void onInterstitialDismissed(Ad ad) {
                         callback.onAdClosed();
-                        if (progressDialog != null) progressDialog.a();
+                        if (progressDialog != null) progressDialog.dismiss();
                         if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
                         Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                         Splash_Screen.facebookInterstitial.loadAd();
@@ -343,18 +344,18 @@ public class InterstitialAdLauncher {
                 // The current activity is already finished here, so the fresh load is the only
                 // work left for this launch.
                 callback.onAdUnavailable();
-                if (progressDialog != null) progressDialog.a();
+                if (progressDialog != null) progressDialog.dismiss();
                 if (Splash_Screen.facebookInterstitial != null) Splash_Screen.facebookInterstitial.destroy();
                 Splash_Screen.facebookInterstitial = new InterstitialAd(activity.getApplicationContext(), activity.getString(R.string.fb_app_Interstitial));
                 Splash_Screen.facebookInterstitial.loadAd();
             }
         } catch (Exception e) {
             callback.onAdUnavailable();
-            if (progressDialog != null) progressDialog.a();
+            if (progressDialog != null) progressDialog.dismiss();
         }
         // The ad shows on its own screen and outlasts the finished activity, so the dialog is
         // closed here, before that activity is destroyed.
-        dialog.a();
+        dialog.dismiss();
     }
 
 }

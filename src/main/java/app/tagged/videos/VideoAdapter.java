@@ -1,6 +1,7 @@
 package app.tagged.videos;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltavex.tokindia.R;
 
-import e.c.a.b_2;
-import e.c.a.h_2;
-import e.c.a.m.u.k_2;
-import e.c.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.video.action.VideoItem;
 import app.data.AppUtils;
@@ -46,11 +47,11 @@ public class VideoAdapter extends RecyclerView.e_2 {
         // as it was.
         try {
             // Load the gif preview with the thumbnail image as a lighter request
-            h_2 request = b_2.d(context).j();
-            request.z(videoItem.gif);
-            h_2 builder = (h_2) request.p(true);
-            builder.L = b_2.d(context).l(videoItem.thumb);
-            builder.b(((e_2) e_2.u(k_2.b).k(context.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(viewHolder.thumbImage);
+            RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+            request.load(videoItem.gif);
+            RequestBuilder<Drawable> builder = request.skipMemoryCache(true);
+            builder.thumbnailBuilder = Glide.with(context).load(videoItem.thumb);
+            builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).placeholder(context.getResources().getDrawable(R.drawable.image_placeholder)).centerCrop()).into(viewHolder.thumbImage);
         } catch (Exception ex) {
         }
         viewHolder.title.setText(videoItem.viewCount);

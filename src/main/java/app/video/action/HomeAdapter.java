@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.volokh.danylo.hashtaghelper.HashTagHelper;
+
 import java.util.ArrayList;
 
 import app.watchvideo.VideoFeedAdapter;
@@ -13,9 +15,9 @@ import app.watchvideo.VideoFeedAdapter;
  * the #tags of each description to the tag listener.
  */
 public class HomeAdapter extends VideoFeedAdapter {
-    public final e.u.a.a.b_2.b_3 tagListener;
+    public final HashTagHelper.OnHashTagClickListener tagListener;
 
-    public HomeAdapter(Context context, ArrayList<VideoItem> videos, final OnItemClickListener listener, e.u.a.a.b_2.b_3 tagListener) {
+    public HomeAdapter(Context context, ArrayList<VideoItem> videos, final OnItemClickListener listener, HashTagHelper.OnHashTagClickListener tagListener) {
         super(context, videos, new ItemClickListener() {
             @Override
             public void onItemClick(int position, VideoItem item, View view) {
@@ -28,7 +30,7 @@ public class HomeAdapter extends VideoFeedAdapter {
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VideoViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        new e.u.a.a.b_2(tagListener).handle(holder.descriptionView);
+        new HashTagHelper(tagListener).handle(holder.descriptionView);
         return holder;
     }
 

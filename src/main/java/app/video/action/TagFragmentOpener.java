@@ -6,12 +6,13 @@ import app.tagged.videos.TaggedVideosFragment;
 
 import c.m.a.k_2;
 
+import com.volokh.danylo.hashtaghelper.HashTagHelper;
 import com.zaltavex.tokindia.R;
 
 /**
  * Opens the tagged-videos screen for a tapped tag. It runs a0() on the home fragment first.
  */
-public class TagFragmentOpener implements e.u.a.a.b_2.b_3 {
+public class TagFragmentOpener implements HashTagHelper.OnHashTagClickListener {
 
 
     public final HomeFragment fragment;
@@ -21,7 +22,7 @@ public class TagFragmentOpener implements e.u.a.a.b_2.b_3 {
     }
 
     @Override
-    public void a(String tag) {
+    public void onHashTagClicked(String tag) {
         this.fragment.a0();
         HomeFragment homeFragment = this.fragment;
         TaggedVideosFragment taggedVideosFragment = new TaggedVideosFragment();

@@ -22,8 +22,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zaltavex.tokindia.R;
 
-import e.c.a.b_2;
-import e.c.a.h_2;
+import com.bumptech.glide.Glide;
 import app.common.ApiClient;
 
 import java.io.File;
@@ -80,7 +79,7 @@ public class DownloadedVideoAdapter extends BaseAdapter {
         // For positions 0 to size-1 this equals i. getCount returns the size, so an empty list
         // never reaches this division.
         final int count = i % videoPaths.size();
-        ((h_2) b_2.d(this.context).l(videoPaths.get(count)).c()).y(imageView);
+        Glide.with(this.context).load(videoPaths.get(count)).centerCrop().into(imageView);
 
         String path = videoPaths.get(count);
         long length = new File(path).length();
@@ -118,7 +117,7 @@ public class DownloadedVideoAdapter extends BaseAdapter {
         // rows, so their listeners get fresh positions.
         imageView3.setOnClickListener(new DeleteClickListener(this, count));
 
-        ((h_2) b_2.d(this.context).l(videoPaths.get(count)).c()).y(imageView);
+        Glide.with(this.context).load(videoPaths.get(count)).centerCrop().into(imageView);
 
         // Positions alternate in pairs: 0 to 7 map to styles A B B A A B B A.
         switch (count % 4) {

@@ -1,6 +1,7 @@
 package app.videos.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,10 @@ import com.zaltavex.tokindia.R;
 import app.discover.Section;
 import app.video.action.VideoItem;
 
-import e.c.a.b_2;
-import e.c.a.h_2;
-import e.c.a.m.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -58,13 +60,13 @@ public class VideoListAdapter extends RecyclerView.e_2 {
 
             final VideoItem video = videos.get(position);
 
-            h_2 requestBuilder = b_2.d(context).j();
-            requestBuilder.z(video.gif);
-            h_2 thumbnailBuilder = (h_2) requestBuilder.p(true);
-            // The request for video.thumb is stored in the builder's L field, while the
-            // main request is for video.gif.
-            thumbnailBuilder.L = b_2.d(context).l(video.thumb);
-            thumbnailBuilder.b(((e.c.a.q.e_2) e.c.a.q.e_2.u(k_2.a_4).k(context.getResources().getDrawable(R.drawable.image_placeholder))).c()).y(viewHolder.thumbnail);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
+            requestBuilder.load(video.gif);
+            RequestBuilder<Drawable> thumbnailBuilder = requestBuilder.skipMemoryCache(true);
+            // The request for video.thumb is stored in the builder's thumbnailBuilder field, while
+            // the main request is for video.gif.
+            thumbnailBuilder.thumbnailBuilder = Glide.with(context).load(video.thumb);
+            thumbnailBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).placeholder(context.getResources().getDrawable(R.drawable.image_placeholder)).centerCrop()).into(viewHolder.thumbnail);
         } catch (Exception e) {
 
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.volokh.danylo.hashtaghelper.HashTagHelper;
 import com.zaltavex.tokindia.R;
 
 import app.common.ApiCallback;
@@ -133,7 +134,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
                 return true;
             }
         });
-        new e.u.a.a.b_2(new TagFragmentLauncher(this)).handle(holder.descriptionView);
+        new HashTagHelper(new TagFragmentLauncher(this)).handle(holder.descriptionView);
 
         JSONObject json = new JSONObject();
         try {

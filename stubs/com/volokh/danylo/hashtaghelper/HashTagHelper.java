@@ -1,6 +1,6 @@
-// Stand-in for HashTagHelper (R8 name): handle(TextView) makes each #tag of the text, now and after
-// every later setText, a clickable span that hands the tag (without '#') to the listener b_3.a.
-package e.u.a.a;
+// Stand-in for HashTagHelper: handle(TextView) makes each #tag of the text, now and after every
+// later setText, a clickable span that hands the tag (without '#') to the listener.
+package com.volokh.danylo.hashtaghelper;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class b_2 {
-    public final b_3 listener;
+public class HashTagHelper {
+    public final OnHashTagClickListener listener;
 
-    public b_2(b_3 listener) {
+    public HashTagHelper(OnHashTagClickListener listener) {
         this.listener = listener;
     }
 
@@ -53,12 +53,11 @@ public class b_2 {
 
         @Override
         public void onClick(View widget) {
-            listener.a(tag);
+            listener.onHashTagClicked(tag);
         }
     }
 
-    /** OnHashTagClickListener. */
-    public interface b_3 {
-        void a(String hashTag);
+    public interface OnHashTagClickListener {
+        void onHashTagClicked(String hashTag);
     }
 }

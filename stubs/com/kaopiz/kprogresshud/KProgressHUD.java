@@ -1,10 +1,10 @@
-// Stand-in for KProgressHUD (R8 name): a framework ProgressDialog with a label.
-package e.o.a;
+// Stand-in for KProgressHUD: a framework ProgressDialog with a label.
+package com.kaopiz.kprogresshud;
 
 import android.app.ProgressDialog;
 import android.content.Context;
 
-public class e_2 {
+public class KProgressHUD {
     /** The dialog shown. */
     public final ProgressDialog a_4;
     /** Animation speed. */
@@ -12,35 +12,32 @@ public class e_2 {
     /** Dim amount. */
     public float b;
 
-    public e_2(Context context) {
+    public KProgressHUD(Context context) {
         a_4 = new ProgressDialog(context);
     }
 
-    /** setStyle. */
-    public e_2 c(b_2 style) {
-        a_4.setIndeterminate(style == b_2.SPIN_INDETERMINATE);
+    public KProgressHUD setStyle(Style style) {
+        a_4.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         return this;
     }
 
     /** setLabel. */
-    public e_2 b(String label) {
+    public KProgressHUD b(String label) {
         a_4.setMessage(label);
         return this;
     }
 
     /** show. */
-    public e_2 d() {
+    public KProgressHUD d() {
         a_4.show();
         return this;
     }
 
-    /** dismiss. */
-    public void a() {
+    public void dismiss() {
         a_4.dismiss();
     }
 
-    /** Style. */
-    public enum b_2 {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 }
