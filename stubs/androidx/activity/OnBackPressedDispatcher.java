@@ -1,5 +1,4 @@
-// Stand-in for AndroidX OnBackPressedDispatcher (R8 name a() = onBackPressed): runs the
-// activity's default Back.
+// Stand-in for AndroidX OnBackPressedDispatcher: runs the activity's default Back.
 package androidx.activity;
 
 public class OnBackPressedDispatcher {
@@ -9,8 +8,7 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    /** onBackPressed. */
-    public void a() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

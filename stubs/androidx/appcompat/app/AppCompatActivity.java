@@ -1,5 +1,7 @@
-// Stand-in for AndroidX AppCompatActivity: a FragmentActivity (c.m.a.e_2) with nothing added.
+// Stand-in for AndroidX AppCompatActivity: a FragmentActivity with nothing added.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends c.m.a.e_2 {
+import androidx.fragment.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
 }

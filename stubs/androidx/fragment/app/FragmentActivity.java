@@ -7,10 +7,10 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedDispatcher;
 
 public class FragmentActivity extends Activity {
-    private c.m.a.k_2 manager;
+    private FragmentManager manager;
 
     /** Runs the default Back (what super.onBackPressed() does). */
-    public final OnBackPressedDispatcher i = new OnBackPressedDispatcher(new Runnable() {
+    private final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(new Runnable() {
         @Override
         public void run() {
             if (isFinishing()) {
@@ -24,15 +24,19 @@ public class FragmentActivity extends Activity {
         }
     });
 
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return mOnBackPressedDispatcher;
+    }
+
     public FragmentManager getSupportFragmentManager() {
         if (manager == null) {
-            manager = new c.m.a.k_2(getFragmentManager());
+            manager = new FragmentManager(getFragmentManager());
         }
         return manager;
     }
 
     @Override
     public void onBackPressed() {
-        i.a();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 }

@@ -9,7 +9,7 @@ public class FragmentManager {
     }
 
     public FragmentTransaction beginTransaction() {
-        return new c.m.a.a(fm.beginTransaction());
+        return new FragmentTransaction(fm.beginTransaction());
     }
 
     public Fragment findFragmentById(int id) {

@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import c.m.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
     private static final Map<String, Integer> pageIds = new HashMap<>();
-    private q adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
     private int limit = 1;
     private final List<FrameLayout> pages = new ArrayList<>();
@@ -36,13 +36,13 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(q adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         removeAllViews();
         pages.clear();
         items.clear();
         this.adapter = adapter;
         current = 0;
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             FrameLayout page = new FrameLayout(getContext());
             String key = getId() + ":" + i;
             if (!pageIds.containsKey(key)) {
@@ -57,7 +57,7 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
-    public q getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -107,7 +107,7 @@ public class ViewPager extends FrameLayout {
         int last = Math.min(pages.size() - 1, current + limit);
         for (int i = Math.max(0, current - limit); i <= last; i++) {
             if (items.get(i) == null) {
-                items.set(i, adapter.e(pages.get(i), i));
+                items.set(i, adapter.instantiateItem(pages.get(i), i));
             }
         }
     }

@@ -57,7 +57,7 @@ public class DiscoverFragment extends BaseFragment
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         View view = layoutinflater.inflate(R.layout.fragment_my_discover, viewgroup, false);
-        context = v();
+        context = getContext();
         // Both lists must exist before the adapters below are built from them. The sections reply
         // appends to sections and then notifies sectionTitleAdapter.
         sections = new ArrayList();

@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,11 +65,11 @@ public class FollowListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_following, container, false);
-        context = v();
+        context = getContext();
 
         // Arguments are read before the adapter is built because listType is fixed at
         // construction.
-        Bundle bundle = this.j;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             userId = bundle.getString("id");
             fromWhere = bundle.getString("from_where");
@@ -94,18 +96,19 @@ public class FollowListFragment extends Fragment {
                         // passes the id, full name and picture as arguments.
                         final ProfileTabsFragment profileFragment = new ProfileTabsFragment(new NoOpBundleCallback(FollowListFragment.this));
 
-                        c.m.a.k_2 fragmentManager = (c.m.a.k_2) p().C();
-                        c.m.a.a fragmentTransaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
-                        Bundle args = e.a.b.a.a.C(fragmentTransaction, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+                        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+                        Bundle args = new Bundle();
 
                         args.putString("user_id", user.userId);
                         args.putString("user_name", user.firstName + " " + user.lastName);
                         args.putString("user_pic", user.profilePic);
                         profileFragment.o0(args);
 
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.g(getId(), profileFragment);
-                        fragmentTransaction.d();
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.replace(getId(), profileFragment);
+                        fragmentTransaction.commit();
                         break;
 
                     case R.id.action_txt:
@@ -118,7 +121,7 @@ public class FollowListFragment extends Fragment {
 
                             // The user and position are handed on so the matching row can be
                             // updated when the reply arrives.
-                            ApiClient.updateFollowStatus(p(), Prefs.sharedPreferences.getString("u_id", ""), user.userId, status, new FollowCallback(FollowListFragment.this, user, position));
+                            ApiClient.updateFollowStatus(getActivity(), Prefs.sharedPreferences.getString("u_id", ""), user.userId, status, new FollowCallback(FollowListFragment.this, user, position));
                         }
                         break;
 
@@ -138,7 +141,7 @@ public class FollowListFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                p().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 

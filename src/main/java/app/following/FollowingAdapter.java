@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltavex.tokindia.R;
@@ -97,8 +98,8 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             // Style is set on every bind, so recycled rows all show the same label look.
-            followHolder.actionText.setBackground(c.i.c.a.c(context, R.drawable.ic_following_button_background));
-            followHolder.actionText.setTextColor(c.i.c.a.b(context, R.color.normal_text_color));
+            followHolder.actionText.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_following_button_background));
+            followHolder.actionText.setTextColor(ContextCompat.getColor(context, R.color.normal_text_color));
         } else {
             followHolder.actionText.setVisibility(View.GONE);
         }

@@ -43,9 +43,9 @@ public class InboxFragment extends BaseFragment {
 
     @SuppressLint("WrongConstant")
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_inbox, viewGroup, false);
-        this.context = v();
+        this.context = getContext();
         this.database = i_2.a().b();
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.pbar);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.inboxlist);
@@ -64,13 +64,13 @@ public class InboxFragment extends BaseFragment {
         this.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ApiClient.hideKeyboard(InboxFragment.this.p());
+                ApiClient.hideKeyboard(InboxFragment.this.getActivity());
             }
         });
         this.rootView.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InboxFragment.this.p().onBackPressed();
+                InboxFragment.this.getActivity().onBackPressed();
             }
         });
         // 0 is VISIBLE. The bar stays up until InboxLoader sets it to 8 (GONE).
@@ -90,7 +90,7 @@ public class InboxFragment extends BaseFragment {
     @Override
     public void f0() {
         this.H = true;
-        // query is only set in T, so it is null if the view was never created.
+        // query is only set in onCreateView, so it is null if the view was never created.
         if (this.query != null) {
             this.query.j(this.loadListener);
         }

@@ -15,8 +15,8 @@ import app.mainmenu.base.BaseFragment;
  */
 public class BlankFragment extends BaseFragment {
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        TextView textView = new TextView(p());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        TextView textView = new TextView(getActivity());
         textView.setText(R.string.hello_blank_fragment);
         return textView;
     }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.i.c.a;
-import c.m.a.j_2;
-import c.m.a.q;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavex.tokindia.Main_Menu.Custom_ViewPager;
@@ -53,7 +53,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void P(Bundle state) {
         H = true;
-        F();
+        getResources();
 
         // The adapter must be in place before setupWithViewPager, which builds one tab per page;
         // the code below addresses five tabs.
@@ -65,7 +65,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         TextView tabTxt = (TextView) tabView0.findViewById(R.id.text);
         ImageView tabImg = (ImageView) tabView0.findViewById(R.id.image);
         // Tab 0 starts highlighted, matching page 0 being shown first.
-        tabImg.setImageDrawable(F().getDrawable(R.drawable.ic_home_gray_red));
+        tabImg.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_gray_red));
         tabTxt.setText("Home");
         tabTxt.setTextColor(context.getResources().getColor(R.color.discovery_color));
 
@@ -77,7 +77,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         View tabView = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
         ImageView tabImageView = (ImageView) tabView.findViewById(R.id.image);
         TextView tabTxt1 = (TextView) tabView.findViewById(R.id.text);
-        tabImageView.setImageDrawable(F().getDrawable(R.drawable.ic_discovery_gray1));
+        tabImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_discovery_gray1));
         tabTxt1.setText("Explore");
         tabTxt1.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
         TabLayout.g_2 tab = tabLayout.g(1);
@@ -95,8 +95,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                 null);
         ImageView notificationImageView = (ImageView) notificationView.findViewById(R.id.image);
         TextView notificationTxt1 = (TextView) notificationView.findViewById(R.id.text);
-        notificationImageView.setImageDrawable(F().getDrawable(R.drawable.ic_notification_gray));
-        notificationImageView.setColorFilter(a.b(context, R.color.colorwhite_50),
+        notificationImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_notification_gray));
+        notificationImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50),
                 PorterDuff.Mode.SRC_IN);
         notificationTxt1.setText("Notification");
         notificationTxt1.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
@@ -108,8 +108,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
                 null);
         ImageView profileTabImageView = (ImageView) profileTabView.findViewById(R.id.image);
         TextView profileTabTxt = (TextView) profileTabView.findViewById(R.id.text);
-        profileTabImageView.setImageDrawable(F().getDrawable(R.drawable.ic_profile_gray));
-        profileTabImageView.setColorFilter(a.b(context, R.color.colorwhite_50),
+        profileTabImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_profile_gray));
+        profileTabImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50),
                 PorterDuff.Mode.SRC_IN);
         profileTabTxt.setText("Profile");
         profileTabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
@@ -173,7 +173,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null) {
             for (String permission : permissions) {
-                if (a.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -184,16 +184,16 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     /**
      * Creates each page on demand and tracks the live ones by position in fragments.
      */
-    public class MainMenuPagerAdapter extends q {
+    public class MainMenuPagerAdapter extends FragmentPagerAdapter {
 
         public SparseArray<Fragment> fragments = new SparseArray<>();
 
-        public MainMenuPagerAdapter(j_2 fm) {
+        public MainMenuPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return new HomeFragment();
             } else if (position == 1) {
@@ -212,23 +212,23 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 5;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
-            Fragment createdFragment = (Fragment) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment createdFragment = (Fragment) super.instantiateItem(container, position);
             // Recorded under its position so onBackPressed can find the page now showing.
             fragments.put(position, createdFragment);
             return createdFragment;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            // Dropped before delegating, so fragments does not keep a page handed back to super.a.
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // Dropped before delegating, so fragments does not keep a page handed back to super.destroyItem.
             fragments.remove(position);
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
     }
 
@@ -242,7 +242,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         View tabView = (View) tab.e;
 
         ImageView tabImageView = tabView.findViewById(R.id.image);
-        tabImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
+        tabImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         TextView tabTxt = tabView.findViewById(R.id.text);
         tabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
         tab.e = tabView;
@@ -258,7 +258,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         TabLayout.g_2 notificationTab = tabLayout.g(3);
         View notificationView = (View) notificationTab.e;
         ImageView notificationImageView = notificationView.findViewById(R.id.image);
-        notificationImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
+        notificationImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         TextView notificationTxt = notificationView.findViewById(R.id.text);
         notificationTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
         notificationTab.e = notificationView;
@@ -267,16 +267,16 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         TabLayout.g_2 profileTab = tabLayout.g(4);
         View profileTabView = (View) profileTab.e;
         ImageView profileTabImageView = profileTabView.findViewById(R.id.image);
-        profileTabImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
+        profileTabImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         TextView profileTabTxt = profileTabView.findViewById(R.id.text);
         profileTabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
         profileTab.e = profileTabView;
         profileTab.c();
 
-        tabLayout.setBackground(F().getDrawable(R.drawable.d_top_white_line));
+        tabLayout.setBackground(getResources().getDrawable(R.drawable.d_top_white_line));
         // setNavigationBarColor exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            p().getWindow().setNavigationBarColor(a.b(context, R.color.white1));
+            getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.white1));
         }
     }
 
@@ -292,7 +292,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
         TextView tabTxt = tabView.findViewById(R.id.text);
         ImageView tabImageView = tabView.findViewById(R.id.image);
-        tabImageView.setColorFilter(a.b(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
+        tabImageView.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite_50), PorterDuff.Mode.SRC_IN);
         tabTxt.setTextColor(context.getResources().getColor(R.color.colorwhite_50));
         tab.e = tabView;
         tab.c();
@@ -308,7 +308,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         View notificationView = (View) notificationTab.e;
 
         ImageView notificationImageView = notificationView.findViewById(R.id.image);
-        notificationImageView.setColorFilter(a.b(context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
+        notificationImageView.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
         TextView notificationTxt = notificationView.findViewById(R.id.text);
         notificationTxt.setTextColor(context.getResources().getColor(R.color.darkgray));
         notificationTab.e = notificationView;
@@ -318,24 +318,24 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
         TabLayout.g_2 profileTab = tabLayout.g(4);
         View profileTabView = (View) profileTab.e;
         ImageView profileTabImageView = profileTabView.findViewById(R.id.image);
-        profileTabImageView.setColorFilter(a.b(context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
+        profileTabImageView.setColorFilter(ContextCompat.getColor(context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
         TextView profileTabTxt = profileTabView.findViewById(R.id.text);
         profileTabTxt.setTextColor(context.getResources().getColor(R.color.darkgray));
         profileTab.e = profileTabView;
         profileTab.c();
 
 
-        tabLayout.setBackgroundColor(F().getColor(R.color.colorPrimary));
+        tabLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            p().getWindow().setNavigationBarColor(a.b(context, R.color.colorPrimary));
+            getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_menu, container, false);
         // P and the theme methods read context, so this assignment must happen before them.
-        context = v();
+        context = getContext();
         // Get a reference to the UI Views
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         viewPager = (Custom_ViewPager) rootView.findViewById(R.id.viewpager);

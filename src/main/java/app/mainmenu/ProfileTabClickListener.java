@@ -22,9 +22,9 @@ public class ProfileTabClickListener implements View.OnClickListener {
         if (isLogin)
             MainMenuFragment.tabLayout.g(4).a();
         else {
-            Intent in = new Intent(mainMenu.p(), Login_A.class);
-            mainMenu.v0(in);
-            mainMenu.p().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
+            Intent in = new Intent(mainMenu.getActivity(), Login_A.class);
+            mainMenu.startActivity(in);
+            mainMenu.getActivity().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
         }
     }
 }

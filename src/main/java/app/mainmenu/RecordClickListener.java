@@ -41,9 +41,9 @@ public class RecordClickListener implements View.OnClickListener {
             // The 0 passed to the toast below is Toast.LENGTH_SHORT; the lint suppression covers
             // passing it as a literal.
             if (isLogin) {
-                Intent in = new Intent(mainMenu.p(), Video_Recoder_A.class);
-                mainMenu.v0(in);
-                mainMenu.p().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
+                Intent in = new Intent(mainMenu.getActivity(), Video_Recoder_A.class);
+                mainMenu.startActivity(in);
+                mainMenu.getActivity().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
             } else
                 Toast.makeText(mainMenu.context, "You have to login First", 0).show();
         }

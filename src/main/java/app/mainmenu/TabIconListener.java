@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.i.c.a;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavex.tokindia.R;
@@ -36,17 +36,17 @@ public class TabIconListener implements TabLayout.d_2 {
         ImageView tabImageView = tabView.findViewById(R.id.image);
         TextView tabTxt = tabView.findViewById(R.id.text);
         if (tab.d == 0) {
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_home_gray));
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_home_gray));
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
-            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
+            tabImageView.setColorFilter(ContextCompat.getColor(mainMenu.context, R.color.darkgray), PorterDuff.Mode.SRC_IN);
         } else if (tab.d == 1) {
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_discovery_gray1));
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_discovery_gray1));
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
         } else if (tab.d == 3) {
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_notification_gray));
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_notification_gray));
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
         } else if (tab.d == 4) {
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_profile_gray));
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_profile_gray));
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.darkgray));
         }
         // The same view is written back before tab.c(), as every tab update in this package does.
@@ -67,23 +67,23 @@ public class TabIconListener implements TabLayout.d_2 {
             // The theme call must come first, because applyDarkTabTheme grays tabs 3 and 4 and
             // would undo the highlight set below.
             mainMenu.applyLightTabTheme();
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_home_gray_red));
-            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_home_gray_red));
+            tabImageView.setColorFilter(ContextCompat.getColor(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
         } else if (tab.d == 1) {
             mainMenu.applyDarkTabTheme();
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_discover_red));
-            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_discover_red));
+            tabImageView.setColorFilter(ContextCompat.getColor(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
         } else if (tab.d == 3) {
             mainMenu.applyDarkTabTheme();
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_notification_red));
-            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_notification_red));
+            tabImageView.setColorFilter(ContextCompat.getColor(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
         } else if (tab.d == 4) {
             mainMenu.applyDarkTabTheme();
-            tabImageView.setImageDrawable(mainMenu.F().getDrawable(R.drawable.ic_profile_gray_red));
-            tabImageView.setColorFilter(a.b(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
+            tabImageView.setImageDrawable(mainMenu.getResources().getDrawable(R.drawable.ic_profile_gray_red));
+            tabImageView.setColorFilter(ContextCompat.getColor(mainMenu.context, R.color.discovery_color), PorterDuff.Mode.SRC_IN);
             tabTxt.setTextColor(mainMenu.context.getResources().getColor(R.color.discovery_color));
         }
         tab.e = tabView;

@@ -2,10 +2,12 @@ package app.menu;
 
 import android.view.View;
 
-public class DialogDismissListener implements View.OnClickListener {
-    public final c.b.c.g_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-    public DialogDismissListener(ProfileFragment fragment, c.b.c.g_2 dialog) {
+public class DialogDismissListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogDismissListener(ProfileFragment fragment, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,10 +4,12 @@ import android.animation.ObjectAnimator;
 import android.content.DialogInterface;
 import android.view.View;
 
-public class DialogSlideInListener implements DialogInterface.OnShowListener {
-    public final c.b.c.g_2 dialog;
+import androidx.appcompat.app.AlertDialog;
 
-    public DialogSlideInListener(ProfileFragment fragment, c.b.c.g_2 dialog) {
+public class DialogSlideInListener implements DialogInterface.OnShowListener {
+    public final AlertDialog dialog;
+
+    public DialogSlideInListener(ProfileFragment fragment, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

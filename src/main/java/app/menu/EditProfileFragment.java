@@ -20,6 +20,8 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zaltavex.tokindia.R;
@@ -101,7 +103,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
 
                     Uri resultUri = cropResult.f;
                     try {
-                        imageStream = p().getContentResolver().openInputStream(resultUri);
+                        imageStream = getActivity().getContentResolver().openInputStream(resultUri);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -149,7 +151,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
 
                     ByteArrayOutputStream streamVideo = new ByteArrayOutputStream();
                     rotatedImage.compress(Bitmap.CompressFormat.JPEG, 100, streamVideo);
-                    p();
+                    getActivity();
                     encodedImage = AppUtils.encodeBitmap(rotatedImage);
                     // The body is {"fb_id": stored u_id, or "0" if none, "image": {"file_data":
                     // encoded bitmap}}.
@@ -184,7 +186,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
      */
     public final void launchCropper(Uri uri) {
         final e.s.a.a.f_2 options = new e.s.a.a.f_2();
-        final c.m.a.e_2 activity = p();
+        final FragmentActivity activity = requireActivity();
         options.a();
         options.a();
         Intent intent = new Intent();
@@ -207,7 +209,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_edit_profile, container, false);
-        context = v();
+        context = getContext();
         rootView.findViewById(R.id.Goback).setOnClickListener(this);
         rootView.findViewById(R.id.save_btn).setOnClickListener(this);
         rootView.findViewById(R.id.upload_pic_btn).setOnClickListener(this);
@@ -239,8 +241,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         femaleButton = (RadioButton) rootView.findViewById(R.id.female_btn);
 
         // This lookup sends u_id with "" as its default, while save and upload default to "0".
-        AppUtils.showLoader(p(), false, false);
-        c.m.a.e_2 activity = p();
+        AppUtils.showLoader(getActivity(), false, false);
+        FragmentActivity activity = requireActivity();
         String userId = Prefs.sharedPreferences.getString("u_id", "");
         ProfileCallback profileCallback = new ProfileCallback(this);
         JSONObject params = new JSONObject();
@@ -267,7 +269,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         String authorName, constant_name;
         switch (v.getId()) {
             case R.id.Goback:
-                p().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.save_btn:
                 boolean isOk = true;
@@ -322,8 +324,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
                 // ChooserListener gets the same items array the dialog shows, so its indexes line
                 // up with the labels.
                 CharSequence[] items = {"Choose from Gallery", "Cancel"};
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(v());
-                AlertController.b_2 dialogParams = builder.a;
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                AlertController.AlertParams dialogParams = builder.P;
                 dialogParams.d = "Add Photo!";
                 ChooserListener chooserListener = new ChooserListener(this, items);
                 dialogParams.l = items;

@@ -27,7 +27,7 @@ public class LogoutClickListener implements View.OnClickListener {
         // commit() writes synchronously, so the cleared values are stored before the activity
         // finishes.
         editor.commit();
-        fragment.p().finish();
-        fragment.v0(new Intent(fragment.p(), MainMenuActivity.class));
+        fragment.getActivity().finish();
+        fragment.startActivity(new Intent(fragment.getActivity(), MainMenuActivity.class));
     }
 }

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.zaltavex.tokindia.R;
 
 import app.main.ui.settings.SettingsFragment;
@@ -26,19 +30,19 @@ public class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             // Each opening gets a new BackResultListener, so the edit screen's result always
             // returns to this ProfileFragment.
             EditProfileFragment editProfileFragment = new EditProfileFragment(new BackResultListener(fragment));
-            c.m.a.k_2 fragmentManager = (c.m.a.k_2) fragment.p().C();
-            c.m.a.a transaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
-            transaction.i(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
-            transaction.c(null);
-            transaction.g(R.id.MainMenuFragment, editProfileFragment);
-            transaction.d();
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+            transaction.addToBackStack(null);
+            transaction.replace(R.id.MainMenuFragment, editProfileFragment);
+            transaction.commit();
         } else if (itemId == R.id.logout_id) {
             // The content view is passed as parent only for layout params; false keeps the view
             // detached so the dialog can own it.
-            final View customLayout = LayoutInflater.from(fragment.v()).inflate(R.layout.custom_alert_dialog, (ViewGroup) fragment.J.findViewById(android.R.id.content), false);
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(fragment.v());
-            builder.a.o = customLayout;
-            c.b.c.g_2 dialog = builder.a();
+            final View customLayout = LayoutInflater.from(fragment.getContext()).inflate(R.layout.custom_alert_dialog, (ViewGroup) fragment.getView().findViewById(android.R.id.content), false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+            builder.P.o = customLayout;
+            AlertDialog dialog = builder.a();
             // The show listener is set before show() so the slide-in runs on the first display.
             dialog.setOnShowListener(new DialogSlideInListener(fragment, dialog));
             // Window features must be requested before the dialog is shown, or the request has no
@@ -57,12 +61,12 @@ public class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             // Uses the same transition and container as the edit-profile branch; only the fragment
             // differs.
             SettingsFragment settingsFragment = new SettingsFragment();
-            c.m.a.k_2 fragmentManager = (c.m.a.k_2) fragment.p().C();
-            c.m.a.a transaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
-            transaction.i(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
-            transaction.c(null);
-            transaction.g(R.id.MainMenuFragment, settingsFragment);
-            transaction.d();
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+            transaction.addToBackStack(null);
+            transaction.replace(R.id.MainMenuFragment, settingsFragment);
+            transaction.commit();
         }
         // Unknown item ids match no branch but still report the click as handled.
         return true;

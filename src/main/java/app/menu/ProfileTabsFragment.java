@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -59,11 +60,11 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_profile, container, false);
-        context = v();
-        if (j != null) {
-            userId = j.getString("user_id");
-            userName = j.getString("user_name");
-            userPic = j.getString("user_pic");
+        context = getContext();
+        if (getArguments() != null) {
+            userId = getArguments().getString("user_id");
+            userName = getArguments().getString("user_name");
+            userPic = getArguments().getString("user_pic");
         }
         headerView = rootView.findViewById(R.id.header_layout);
         contentLayout = rootView.findViewById(R.id.content_layout);
@@ -90,14 +91,14 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
             }
         });
         viewPager = rootView.findViewById(R.id.pager);
-        viewPager.setAdapter(new c.m.a.q(u()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(u()) {
             @Override
-            public Fragment g(int position) {
+            public Fragment getItem(int position) {
                 return new GridPage(position);
             }
 
             @Override
-            public int c() {
+            public int getCount() {
                 return 2;
             }
         });
@@ -106,7 +107,7 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
         int[] icons = {R.drawable.ic_my_video_selected, R.drawable.ic_liked_video_deselected};
         for (int position = 0; position < 2; position++) {
             View tabView = inflater.inflate(R.layout.item_profile_tab, null);
-            ((ImageView) tabView.findViewById(R.id.image)).setImageDrawable(F().getDrawable(icons[position]));
+            ((ImageView) tabView.findViewById(R.id.image)).setImageDrawable(getResources().getDrawable(icons[position]));
             TabLayout.g_2 tab = tabLayout.g(position);
             tab.e = tabView;
             tab.c();
@@ -178,24 +179,24 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void openVideos(ArrayList<VideoItem> videos, int position) {
-        Intent intent = new Intent(p(), WatchVideos_F.class);
+        Intent intent = new Intent(getActivity(), WatchVideos_F.class);
         intent.putExtra("arraylist", videos);
         intent.putExtra("position", position);
-        v0(intent);
+        startActivity(intent);
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.back_btn) {
-            p().onBackPressed();
+            getActivity().onBackPressed();
         } else if (id == R.id.following_layout || id == R.id.fans_layout) {
             FollowListFragment followList = new FollowListFragment(followListListener);
             Bundle args = new Bundle();
             args.putString("id", userId);
             args.putString("from_where", id == R.id.following_layout ? "following" : "fan");
             followList.setArguments(args);
-            p().getSupportFragmentManager().beginTransaction()
+            requireActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
                     .addToBackStack(null)
                     .replace(getId(), followList)
@@ -225,8 +226,8 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ProfileTabsFragment profile = (ProfileTabsFragment) getParentFragment();
-            RecyclerView grid = new RecyclerView(v());
-            grid.setLayoutManager(new GridLayoutManager(v(), 3));
+            RecyclerView grid = new RecyclerView(getContext());
+            grid.setLayoutManager(new GridLayoutManager(getContext(), 3));
             grid.setAdapter(position == 0 ? profile.myVideosAdapter : profile.likedVideosAdapter);
             return grid;
         }

@@ -27,7 +27,7 @@ public class SaveCallback implements ResponseCallback {
                         .putString("f_name", user.optString("first_name"))
                         .putString("l_name", user.optString("last_name"))
                         .commit();
-                fragment.p().onBackPressed();
+                fragment.getActivity().onBackPressed();
             }
         } catch (JSONException e) {
             e.printStackTrace();

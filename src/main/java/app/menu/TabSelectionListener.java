@@ -22,9 +22,9 @@ public class TabSelectionListener implements TabLayout.d_2 {
         ImageView imageView=view.findViewById(R.id.image);
         // Only d values 0 and 1 have icons here. Any other tab keeps its current image.
         if(tab.d==0){
-            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_my_video_selected));
+            imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_my_video_selected));
         }else if(tab.d==1){
-            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_liked_video_selected));
+            imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_liked_video_selected));
         }
         tab.e=view;
         tab.c();
@@ -36,9 +36,9 @@ public class TabSelectionListener implements TabLayout.d_2 {
         View view=tab.e;
         ImageView imageView=view.findViewById(R.id.image);
         if(tab.d==0){
-            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_my_video_gray));
+            imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_my_video_gray));
         }else if(tab.d==1){
-            imageView.setImageDrawable(this.fragment.F().getDrawable(R.drawable.ic_liked_video_deselected));
+            imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_liked_video_deselected));
         }
         tab.e=view;
         tab.c();

@@ -29,7 +29,7 @@ public class ShareAppLoader implements Runnable{
         try {
             // This runs on a worker thread. Any exception, including one thrown here, is caught
             // below and leaves the list without an adapter and the progress bar showing.
-            PackageManager pm=activity.p().getPackageManager();
+            PackageManager pm=activity.getActivity().getPackageManager();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             // The extra does not affect which activities match; the action and MIME type do. The
@@ -67,14 +67,14 @@ public class ShareAppLoader implements Runnable{
                         // Setting the component targets the selected activity directly, so no
                         // chooser is shown.
                         shareIntent.setComponent(name);
-                        activity.v0(shareIntent);
+                        activity.startActivity(shareIntent);
                     } catch (Exception e) {
                     }
                 }
             });
             // Views may only be touched on the main thread, so the adapter is attached and the
             // progress bar hidden there.
-            activity.p().runOnUiThread(new Runnable() {
+            activity.getActivity().runOnUiThread(new Runnable() {
                 @SuppressLint("WrongConstant")
                 @Override
                 public void run() {

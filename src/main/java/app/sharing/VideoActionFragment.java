@@ -20,14 +20,14 @@ import com.zaltavex.tokindia.R;
 import app.common.ApiClient;
 import app.data.Prefs;
 import app.common.ProfileListener;
-import e.m.b.d.h.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * This fragment is use to show share apps
  * from user can share videoURrl to othes bettwen diffrent
  * apps,user can delete own videos and also copy link in clipboard.
  */
-public class VideoActionFragment extends e_2 implements View.OnClickListener {
+public class VideoActionFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     /**
      * Declare variables for access outside in all methods
      */
@@ -63,12 +63,12 @@ public class VideoActionFragment extends e_2 implements View.OnClickListener {
      */
     @SuppressLint("WrongConstant")
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video_action, container, false);
-        context = v();
+        context = getContext();
         // Arguments, when present, replace the constructor's videoId, with null if "video_id" is
         // absent. userId is set only here, so without arguments the delete option is hidden.
-        Bundle bundle = j;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             videoId = bundle.getString("video_id");
             userId = bundle.getString("user_id");
@@ -136,7 +136,7 @@ public class VideoActionFragment extends e_2 implements View.OnClickListener {
             case R.id.save_video_layout:
                 // If checkPermissions returns false, nothing else happens here: A0() is not called
                 // and the listener is not told.
-                if (ApiClient.checkPermissions(p())) {
+                if (ApiClient.checkPermissions(getActivity())) {
                     bundle = new Bundle();
                     bundle.putString("action", "save");
                     A0();

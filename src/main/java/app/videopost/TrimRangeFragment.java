@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appyvet.materialrangebar.RangeBar;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zaltavex.tokindia.R;
 
 import app.data.Prefs;
@@ -17,7 +18,7 @@ import app.common.ProfileListener;
  * Fragment that lets the user pick the recording time range
  * with a range bar and then start recording.
  */
-public class TrimRangeFragment extends e.m.b.d.h.e_2 implements View.OnClickListener {
+public class TrimRangeFragment extends BottomSheetDialogFragment implements View.OnClickListener {
     /**
      * rangeBar selects the end time, rangeLabel shows it,
      * callback receives the selected end time.
@@ -36,10 +37,10 @@ public class TrimRangeFragment extends e.m.b.d.h.e_2 implements View.OnClickList
     /** Inflates the layout and sets up the range bar.
      */
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recording_time_rang, container, false);
-        v();
-        Bundle bundle = j;
+        getContext();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // startTime is read from the "end_time" argument, so the earlier end time becomes the
             // lowest value the right pin may take. Without arguments totalTime stays 0.

@@ -51,17 +51,17 @@ public class TaggedVideosFragment extends BaseFragment {
     public View rootView;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_taged_videos, container, false);
-        context = v();
+        context = getContext();
         // Set here if still null, because the request below reads u_id from it.
         if (Prefs.sharedPreferences == null) {
-            Prefs.sharedPreferences = p().getSharedPreferences("pref_name", 0);
+            Prefs.sharedPreferences = getActivity().getSharedPreferences("pref_name", 0);
         }
-        // Without j, tag stays null. Both labels get null, and JSONObject.put drops the tag field
+        // No args: tag stays null. Both labels get null, and JSONObject.put drops the tag field
         // from the request.
-        if (j != null) {
-            tag = j.getString("tag");
+        if (getArguments() != null) {
+            tag = getArguments().getString("tag");
         }
         tagText=rootView.findViewById(R.id.tag_txt_view);
         titleText=rootView.findViewById(R.id.tag_title_txt);
@@ -129,12 +129,12 @@ public class TaggedVideosFragment extends BaseFragment {
         adapter = new VideoAdapter(context, videos, new VideoAdapter.OnVideoClickListener() {
             @Override
             public void onVideoClick(int position) {
-                Intent intent = new Intent(p(), WatchVideos_F.class);
+                Intent intent = new Intent(getActivity(), WatchVideos_F.class);
                 // The whole list travels with the intent and position indexes into it. Every
                 // VideoItem must therefore be serializable.
                 intent.putExtra("arraylist", videos);
                 intent.putExtra("position", position);
-                v0(intent);
+                startActivity(intent);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class TaggedVideosFragment extends BaseFragment {
         rootView.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
         // Stays visible until the response handler hides it, which it does on every outcome it

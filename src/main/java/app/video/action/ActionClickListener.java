@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.sharing.VideoActionFragment;
 import app.data.Prefs;
 import app.common.ProfileListener;
@@ -28,7 +30,7 @@ public class ActionClickListener implements HomeAdapter.OnItemClickListener {
         void deleteVideo(VideoItem item);
 
         /** The fragment manager that shows the share sheet. */
-        c.m.a.j_2 u();
+        FragmentManager u();
 
         /** Pauses the playing video and opens the item's user. */
         void openProfile(VideoItem item);

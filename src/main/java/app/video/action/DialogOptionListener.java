@@ -29,7 +29,7 @@ public class DialogOptionListener implements DialogInterface.OnClickListener {
         if (this.options[item].equals("Save Video")) {
             // Saving only happens when checkPermissions returns true. Otherwise the tap does
             // nothing further.
-            if (ApiClient.checkPermissions(this.fragment.p())) {
+            if (ApiClient.checkPermissions(this.fragment.getActivity())) {
                 this.fragment.saveVideo(this.item);
             }
         } else if (this.options[item].equals("Cancel")) {

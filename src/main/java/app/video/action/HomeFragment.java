@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,9 +49,9 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     public boolean userPaused;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        context = v();
+        context = getContext();
         recyclerView = view.findViewById(R.id.recylerview);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -181,7 +184,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
 
     /** Deletes the video on the server; once done, drops it from the feed. */
     public void deleteVideo(final VideoItem item) {
-        ApiClient.deleteVideo(p(), item.id, new ApiCallback() {
+        ApiClient.deleteVideo(getActivity(), item.id, new ApiCallback() {
             @Override
             public void onSuccess(String response) {
                 int position = videos.indexOf(item);
@@ -209,28 +212,31 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     @Override
     public void openProfile(VideoItem item) {
         a0();
-        openProfile(p(), R.id.MainMenuFragment, item, false);
+        openProfile(requireActivity(), R.id.MainMenuFragment, item, false);
     }
 
     /** Opens the video's user in the activity's container (sliding in from the right after a swipe). */
-    public static void openProfile(c.m.a.e_2 activity, int container, VideoItem item, boolean fromSwipe) {
+    public static void openProfile(FragmentActivity activity, int container, VideoItem item, boolean fromSwipe) {
         ProfileTabsFragment profile = new ProfileTabsFragment(new ProfileListener() {
             @Override
             public void onResult(Bundle bundle) {
             }
         });
-        c.m.a.k_2 fragmentManager = (c.m.a.k_2) activity.C();
-        c.m.a.a transaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
-        Bundle args = fromSwipe
-                ? e.a.b.a.a.C(transaction, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
-                : e.a.b.a.a.C(transaction, R.anim.in_from_bottom, R.anim.out_to_top, R.anim.in_from_top, R.anim.out_from_bottom);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (fromSwipe) {
+            transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
+        } else {
+            transaction.setCustomAnimations(R.anim.in_from_bottom, R.anim.out_to_top, R.anim.in_from_top, R.anim.out_from_bottom);
+        }
+        Bundle args = new Bundle();
         args.putString("user_id", item.fbId);
         args.putString("user_name", item.firstName + " " + item.lastName);
         args.putString("user_pic", item.profilePic);
         profile.o0(args);
-        transaction.c(null);
-        transaction.g(container, profile);
-        transaction.d();
+        transaction.addToBackStack(null);
+        transaction.replace(container, profile);
+        transaction.commit();
     }
 
     /** Pauses playback (another screen is opening or the tab is left). */

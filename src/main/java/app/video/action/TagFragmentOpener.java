@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import app.tagged.videos.TaggedVideosFragment;
 
-import c.m.a.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zaltavex.tokindia.R;
 
@@ -25,15 +26,16 @@ public class TagFragmentOpener implements e.u.a.a.b_2.b_3 {
         this.fragment.a0();
         HomeFragment homeFragment = this.fragment;
         TaggedVideosFragment taggedVideosFragment = new TaggedVideosFragment();
-        k_2 fragmentManager = (k_2) homeFragment.p().C();
-        c.m.a.a transaction = e.a.b.a.a.F(fragmentManager, fragmentManager);
-        Bundle bundle = e.a.b.a.a.C(transaction, R.anim.in_from_bottom, R.anim.out_to_top, R.anim.in_from_top,
+        FragmentManager fragmentManager = homeFragment.requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.in_from_bottom, R.anim.out_to_top, R.anim.in_from_top,
                 R.anim.out_from_bottom);
+        Bundle bundle = new Bundle();
         // The tag reaches the new fragment as an argument under the key "tag".
         bundle.putString("tag", tag);
         taggedVideosFragment.o0(bundle);
-        transaction.c(null);
-        transaction.g(R.id.MainMenuFragment, taggedVideosFragment);
-        transaction.d();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.MainMenuFragment, taggedVideosFragment);
+        transaction.commit();
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.data.Prefs;
 
@@ -69,7 +70,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                 // px open the profile. A 300 px leftward swipe opens it; a 60 px one or any
                 // rightward swipe does nothing. Vertical travel is not checked.
                 if (absdistance > 50.0f * 2.0f && absdistance < 500.0f * 2.0f && distance > 0.0f) {
-                    HomeFragment.openProfile(VideoTouchListener.this.fragment.p(), R.id.MainMenuFragment, VideoTouchListener.this.item, true);
+                    HomeFragment.openProfile(VideoTouchListener.this.fragment.requireActivity(), R.id.MainMenuFragment, VideoTouchListener.this.item, true);
                 }
                 return true;
             }
@@ -92,7 +93,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                     int y = (int) ev.getY() - 100;
                     // -2 is WRAP_CONTENT, so the image keeps its drawable's size.
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                    ImageView likeImage = new ImageView(homeFragment.p());
+                    ImageView likeImage = new ImageView(homeFragment.getActivity());
                     params.setMargins(x, y, 0, 0);
                     likeImage.setLayoutParams(params);
                     Resources resources;
@@ -100,10 +101,10 @@ public class VideoTouchListener implements View.OnTouchListener {
                     // Only the exact string "1" counts as liked. The icon reflects the state from
                     // before likeVideo runs.
                     if (VideoTouchListener.this.item.liked.equals("1")) {
-                        resources = homeFragment.F();
+                        resources = homeFragment.getResources();
                         drawableId = R.drawable.ic_like_fill;
                     } else {
-                        resources = homeFragment.F();
+                        resources = homeFragment.getResources();
                         drawableId = R.drawable.ic_like;
                     }
                     likeImage.setImageDrawable(resources.getDrawable(drawableId));
@@ -143,8 +144,8 @@ public class VideoTouchListener implements View.OnTouchListener {
                 // DialogOptionListener matches the chosen entry by these exact strings, so
                 // renaming one here needs the same change there.
                 CharSequence[] options = {"Save Video", "Cancel"};
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(homeFragment.p());
-                AlertController.b_2 dialogParams = builder.a;
+                AlertDialog.Builder builder = new AlertDialog.Builder(homeFragment.getActivity());
+                AlertController.AlertParams dialogParams = builder.P;
                 dialogParams.d = null;
                 DialogOptionListener listener = new DialogOptionListener(homeFragment, options, videoItem);
                 dialogParams.l = options;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertController;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting the file at the captured position. Yes passes to
@@ -23,8 +23,8 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog uses the adapter's context, so it appears over the screen that owns the list.
-        g_2.a av = new g_2.a(adapter.context);
-        AlertController.b_2 params = av.a;
+        AlertDialog.Builder av = new AlertDialog.Builder(adapter.context);
+        AlertController.AlertParams params = av.P;
         params.d = "Confirmation ";
         params.f = "Are you sure you want to delete ?";
         params.g = "Yes";

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.zaltavex.tokindia.R;
 
@@ -124,19 +125,19 @@ public class DownloadedVideoAdapter extends BaseAdapter {
         switch (count % 4) {
             case 0:
             case 3:
-                cardView.setBackgroundDrawable(c.i.c.a.c(this.context, R.drawable.creation_fill_1));
-                llBottomCard.setBackgroundColor(c.i.c.a.b(this.context, R.color.creation_fill));
-                imageView2.setColorFilter(c.i.c.a.b(this.context, R.color.white));
-                imageView3.setColorFilter(c.i.c.a.b(this.context, R.color.white));
-                layout.setBackgroundColor(c.i.c.a.b(this.context, R.color.white));
+                cardView.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.creation_fill_1));
+                llBottomCard.setBackgroundColor(ContextCompat.getColor(this.context, R.color.creation_fill));
+                imageView2.setColorFilter(ContextCompat.getColor(this.context, R.color.white));
+                imageView3.setColorFilter(ContextCompat.getColor(this.context, R.color.white));
+                layout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
                 break;
             case 1:
             case 2:
-                cardView.setBackgroundDrawable(c.i.c.a.c(this.context, R.drawable.creation_fill_2));
-                llBottomCard.setBackgroundColor(c.i.c.a.b(this.context, R.color.discovery_color));
-                imageView2.setColorFilter(c.i.c.a.b(this.context, R.color.colorPrimary));
-                imageView3.setColorFilter(c.i.c.a.b(this.context, R.color.colorPrimary));
-                layout.setBackgroundColor(c.i.c.a.b(this.context, R.color.colorPrimary));
+                cardView.setBackgroundDrawable(ContextCompat.getDrawable(this.context, R.drawable.creation_fill_2));
+                llBottomCard.setBackgroundColor(ContextCompat.getColor(this.context, R.color.discovery_color));
+                imageView2.setColorFilter(ContextCompat.getColor(this.context, R.color.colorPrimary));
+                imageView3.setColorFilter(ContextCompat.getColor(this.context, R.color.colorPrimary));
+                layout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.colorPrimary));
                 break;
         }
         return inflate;

@@ -35,10 +35,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
         // Assumes the adapter's listener is a DiscoverFragment.CategoryFragmentCallback; any other
         // listener type throws ClassCastException here.
         Fragment fragment = fca.fragment;
-        Intent intent = new Intent(fragment.p(), WatchVideos_F.class);
+        Intent intent = new Intent(fragment.getActivity(), WatchVideos_F.class);
         // The list is sent as a Serializable extra, so every VideoItem in it must be serializable.
         intent.putExtra("arraylist", videos);
         intent.putExtra("position", position);
-        fragment.v0(intent);
+        fragment.startActivity(intent);
     }
 }

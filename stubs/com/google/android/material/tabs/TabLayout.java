@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import c.m.a.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class TabLayout extends HorizontalScrollView {
     /** The OnTabSelectedListeners. */
@@ -35,9 +35,9 @@ public class TabLayout extends HorizontalScrollView {
 
     public void setupWithViewPager(ViewPager viewPager) {
         pager = viewPager;
-        q adapter = viewPager.getAdapter();
-        for (int i = 0; i < adapter.c(); i++) {
-            g_2 tab = new g_2(this, i, adapter.d(i));
+        FragmentPagerAdapter adapter = viewPager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            g_2 tab = new g_2(this, i, adapter.getPageTitle(i));
             tabs.add(tab);
             strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }

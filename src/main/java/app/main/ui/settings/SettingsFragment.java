@@ -20,7 +20,7 @@ public class SettingsFragment extends Fragment {
         view.findViewById(R.id.Goback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View button) {
-                p().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
         return view;

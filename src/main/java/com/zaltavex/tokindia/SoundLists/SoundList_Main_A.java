@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import app.base.common.sounds.DiscoverFragment;
 import app.base.common.sounds.favorites.FavoritesFragment;
 
-import c.b.c.h_2;
-import c.m.a.j_2;
-import c.m.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavex.tokindia.Main_Menu.Custom_ViewPager;
@@ -22,7 +22,7 @@ import com.zaltavex.tokindia.R;
  * Screen with two fixed tabs, Discover and My Favorites. Swiping is turned off, so the tab strip
  * is the only way to change pages.
  */
-public class SoundList_Main_A extends h_2 implements  View.OnClickListener {
+public class SoundList_Main_A extends AppCompatActivity implements  View.OnClickListener {
 
 
     public TabLayout tabLayout;
@@ -43,7 +43,7 @@ public class SoundList_Main_A extends h_2 implements  View.OnClickListener {
         viewPager.setOffscreenPageLimit(2);
         viewPager.setPagingEnabled(false);
         getResources();
-        pagerAdapter = new TabPagerAdapter(C());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         // Tab labels are taken from the adapter's titles, so the adapter has to be set before the
@@ -66,7 +66,7 @@ public class SoundList_Main_A extends h_2 implements  View.OnClickListener {
     }
 
 
-    public class TabPagerAdapter extends q {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Live fragments keyed by page position. An entry exists only between the page's creation
@@ -74,7 +74,7 @@ public class SoundList_Main_A extends h_2 implements  View.OnClickListener {
          */
         public SparseArray<Fragment> fragments;
 
-        public TabPagerAdapter(j_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             fragments = new SparseArray<Fragment>();
 
@@ -82,24 +82,24 @@ public class SoundList_Main_A extends h_2 implements  View.OnClickListener {
 
         // Creates the page and remembers its fragment
         @Override
-        public Object e(ViewGroup container, int position) {
-            Fragment fragment = (Fragment) super.e(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             fragments.put(position, fragment);
             return fragment;
         }
 
         // Destroys the page and forgets its fragment
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             fragments.remove(position);
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         // Fragment shown for a tab
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             // Only positions 0 and 1 produce a fragment. Any other position gives null, so this
-            // must stay in step with c() and d().
+            // must stay in step with getCount() and getPageTitle().
             switch (position) {
                 case 0:
                     return new DiscoverFragment();
@@ -112,15 +112,15 @@ public class SoundList_Main_A extends h_2 implements  View.OnClickListener {
 
         // Number of tabs
         @Override
-        public int c() {
-            // Must match the cases in g and d. Raising it without adding cases there yields null
+        public int getCount() {
+            // Must match getItem and getPageTitle. Raising it without adding cases there yields null
             // pages and titles.
             return 2;
         }
 
         // Title of a tab
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
 
             switch (position) {
                 case 0:

@@ -9,7 +9,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -38,7 +40,7 @@ import e.m.b.c.g.a.zj2;
  * Start screen. It loads a native ad on creation, the start button leads to MainActivity2, and
  * back leads to exit_activity.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
@@ -56,7 +58,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        i.a();
+        super.onBackPressed();
 
         // Back does not return to a previous screen. It goes through the launcher to
         // exit_activity, and every callback is left empty, so nothing here reacts to the ad
@@ -111,15 +113,15 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
             // If any one permission gives a non-zero result, the whole list is requested again in
             // one call with code 10.
-            if ((c.i.c.a.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.INTERNET) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.VIBRATE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.CAMERA) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.ACCESS_NETWORK_STATE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.ACCESS_WIFI_STATE) != 0)) {
+            if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.INTERNET) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.VIBRATE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_NETWORK_STATE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_WIFI_STATE) != 0)) {
 
-                c.i.b.a.d(MainActivity.this, new String[]{
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.INTERNET,

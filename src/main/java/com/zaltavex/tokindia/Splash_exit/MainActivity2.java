@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -47,7 +49,7 @@ import e.m.b.c.g.a.zj2;
  * Second menu screen. Start leads to Home_Activity through the ad launcher. Rate, more and privacy
  * need a network, while share does not.
  */
-public class MainActivity2 extends h_2 implements View.OnClickListener {
+public class MainActivity2 extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout adContainer;
     public NativeAd nativeAd;
@@ -63,7 +65,7 @@ public class MainActivity2 extends h_2 implements View.OnClickListener {
     public void onBackPressed() {
         // Back always opens MainActivity explicitly and finishes this screen, so both are not left
         // on the stack.
-        i.a();
+        super.onBackPressed();
         Intent i = new Intent(MainActivity2.this, MainActivity.class);
         startActivity(i);
         finish();
@@ -81,13 +83,13 @@ public class MainActivity2 extends h_2 implements View.OnClickListener {
 
             // If any one permission gives a non-zero result, the whole list is requested again
             // with code 10.
-            if ((c.i.c.a.a(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.INTERNET) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.ACCESS_NETWORK_STATE) != 0) ||
-                    (c.i.c.a.a(getApplicationContext(), Manifest.permission.ACCESS_WIFI_STATE) != 0)) {
+            if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.INTERNET) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_NETWORK_STATE) != 0) ||
+                    (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_WIFI_STATE) != 0)) {
 
-                c.i.b.a.d(MainActivity2.this, new String[]{
+                ActivityCompat.requestPermissions(MainActivity2.this, new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.INTERNET,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
@@ -22,7 +22,7 @@ import e.m.b.c.g.a.lm2;
  * Splash screen. It starts loading both interstitials, then moves on to MainActivity after a fixed
  * delay.
  */
-public class Splash_Screen extends h_2 {
+public class Splash_Screen extends AppCompatActivity {
 
     //AdMob-----
     public static k_2 admobInterstitial;

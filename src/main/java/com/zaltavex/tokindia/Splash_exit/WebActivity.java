@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaltavex.tokindia.R;
 
@@ -18,7 +18,7 @@ import com.zaltavex.tokindia.R;
  * Web page screen. Links with http or https schemes load in this WebView; every other scheme is
  * handed to another app, if one opens it.
  */
-public class WebActivity extends h_2 {
+public class WebActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

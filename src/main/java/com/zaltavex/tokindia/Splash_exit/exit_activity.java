@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -34,7 +34,7 @@ import e.m.b.c.g.a.zj2;
 /**
  * Exit screen with a native ad. Back is ignored, so tapping the exit image is the only way out.
  */
-public class exit_activity extends h_2 implements View.OnClickListener {
+public class exit_activity extends AppCompatActivity implements View.OnClickListener {
 
 
     public LinearLayout adContainer;

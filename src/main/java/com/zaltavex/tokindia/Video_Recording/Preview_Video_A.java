@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.soloader.SysUtil;
 import com.zaltavex.tokindia.R;
@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-public class Preview_Video_A extends h_2 implements z.a {
+public class Preview_Video_A extends AppCompatActivity implements z.a {
     /**
      * Static, so the value outlives the activity. It indexes into filters and is set from the
      * filter list's click positions.

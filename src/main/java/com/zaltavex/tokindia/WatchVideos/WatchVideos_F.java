@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -245,8 +246,8 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
 
     // The share sheet shows on this activity's fragment manager.
     @Override
-    public c.m.a.j_2 u() {
-        return C();
+    public FragmentManager u() {
+        return getSupportFragmentManager();
     }
 
     // Pauses the video and opens its user over the watch screen; Back returns.

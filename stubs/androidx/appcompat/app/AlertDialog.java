@@ -1,35 +1,31 @@
-// Stand-in for AndroidX AlertDialog (R8 name): a framework android.app.AlertDialog. Its Builder
-// (a: field a = AlertParams, a() = create, c() = show) applies the params to a new dialog.
-package c.b.c;
+// Stand-in for AndroidX AlertDialog: a framework android.app.AlertDialog. Its Builder (a() = create,
+// c() = show) applies the AlertParams (P) to a new dialog.
+package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController;
+public class AlertDialog extends android.app.AlertDialog {
 
-public class g_2 extends AlertDialog {
-
-    public g_2(Context context) {
+    public AlertDialog(Context context) {
         super(context);
     }
 
-    public static class a {
-        /** The AlertParams (P). */
-        public final AlertController.b_2 a = new AlertController.b_2();
+    public static class Builder {
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** create. */
-        public g_2 a() {
-            final g_2 dialog = new g_2(context);
-            final AlertController.b_2 p = a;
+        public AlertDialog a() {
+            final AlertDialog dialog = new AlertDialog(context);
+            final AlertController.AlertParams p = P;
             if (p.d != null) {
                 dialog.setTitle(p.d);
             }
@@ -60,8 +56,8 @@ public class g_2 extends AlertDialog {
         }
 
         /** show. */
-        public g_2 c() {
-            g_2 dialog = a();
+        public AlertDialog c() {
+            AlertDialog dialog = a();
             dialog.show();
             return dialog;
         }

@@ -1,7 +1,7 @@
-// Stand-in for Material BottomSheetDialogFragment (R8 name): a Fragment added without a container
-// whose view is shown in a framework Dialog at the bottom of the screen (like DialogFragment).
+// Stand-in for Material BottomSheetDialogFragment: a Fragment added without a container whose view
+// is shown in a framework Dialog at the bottom of the screen (like DialogFragment).
 // z0 = show, A0 = dismiss.
-package e.m.b.d.h;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,12 +10,13 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-public class e_2 extends Fragment {
+public class BottomSheetDialogFragment extends Fragment {
     private Dialog dialog;
 
     /** show. */
-    public void z0(c.m.a.j_2 manager, String tag) {
+    public void z0(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }
 
