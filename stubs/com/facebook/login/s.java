@@ -1,22 +1,23 @@
-// Stand-in for the Facebook Login SDK's registerCallback callback (obfuscated name): hands the
-// result to the app's FacebookCallback.
+// Stand-in for the Facebook Login SDK's registerCallback callback (an anonymous class in
+// LoginManager, no public name): hands the result to the app's FacebookCallback.
 package com.facebook.login;
 
 import android.content.Intent;
 
-import com.facebook.internal.d_2;
+import com.facebook.internal.CallbackManagerImpl;
+import com.zaltavex.tokindia.Accounts.FacebookLoginCallback;
 
-public class s implements d_2.a {
-    public final v manager;
-    public final e.t.a.a.b_2 callback;
+public class s implements CallbackManagerImpl.Callback {
+    public final LoginManager manager;
+    public final FacebookLoginCallback callback;
 
-    public s(v manager, e.t.a.a.b_2 callback) {
+    public s(LoginManager manager, FacebookLoginCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
-    public boolean a(int resultCode, Intent data) {
-        return manager.d(resultCode, data, callback);
+    public boolean onActivityResult(int resultCode, Intent data) {
+        return manager.onActivityResult(resultCode, data, callback);
     }
 }

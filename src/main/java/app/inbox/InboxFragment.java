@@ -17,10 +17,10 @@ import app.data.Prefs;
 
 import com.zaltavex.tokindia.R;
 
-import e.m.d.q.f_2;
-import e.m.d.q.i_2;
-import e.m.d.q.m;
-import e.m.d.q.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ import java.util.ArrayList;
  */
 public class InboxFragment extends BaseFragment {
     public Context context;
-    public f_2 database;
+    public DatabaseReference database;
     public InboxAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList<InboxItem> messages;
     public ProgressBar progressBar;
-    public o loadListener;
-    public m query;
+    public ValueEventListener loadListener;
+    public Query query;
 
     public View rootView;
 
@@ -46,7 +46,7 @@ public class InboxFragment extends BaseFragment {
     public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_inbox, viewGroup, false);
         this.context = v();
-        this.database = i_2.a().b();
+        this.database = FirebaseDatabase.getInstance().getReference();
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.pbar);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.inboxlist);
         // This list is the instance handed to the adapter and refilled by InboxLoader. Reassigning
@@ -75,7 +75,7 @@ public class InboxFragment extends BaseFragment {
         });
         // 0 is VISIBLE. The bar stays up until InboxLoader sets it to 8 (GONE).
         this.progressBar.setVisibility(0);
-        this.query = this.database.n("Inbox").n(Prefs.sharedPreferences.getString("u_id", "")).h("date");
+        this.query = this.database.child("Inbox").child(Prefs.sharedPreferences.getString("u_id", "")).orderByChild("date");
         // Kept in a field so the same instance registered here can be passed to j() in f0.
         this.loadListener = new InboxLoader(this);
         this.query.c(this.loadListener);

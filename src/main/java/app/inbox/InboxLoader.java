@@ -1,16 +1,19 @@
 package app.inbox;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.zaltavex.tokindia.R;
 
 import e.m.d.q.b_2$a$a;
-import e.m.d.q.o;
 
 import java.util.Collections;
 
 /**
  * Rebuilds the inbox list from each snapshot delivered for the query.
  */
-public class InboxLoader implements o {
+public class InboxLoader implements ValueEventListener {
 
     public final InboxFragment fragment;
 
@@ -19,15 +22,15 @@ public class InboxLoader implements o {
     }
 
     @Override
-    public void b(e.m.d.q.b_2 messageSnapshot) {
+    public void onDataChange(DataSnapshot messageSnapshot) {
         // The list is cleared first, so each delivery replaces the rows instead of appending to
         // them.
         this.fragment.messages.clear();
         e.m.d.q.b_2$a children = (e.m.d.q.b_2$a) messageSnapshot.c();
         b_2$a$a it = new b_2$a$a(children);
         while (it.hasNext()) {
-            e.m.d.q.b_2 value = (e.m.d.q.b_2) it.next();
-            InboxItem item = e.m.d.q.s.y0.o.a.b(value.a_4.e_3.getValue(), InboxItem.class);
+            DataSnapshot value = it.next();
+            InboxItem item = CustomClassMapper.convertToCustomClass(value.getValue(), InboxItem.class);
             item.timestamp = value.d();
             this.fragment.messages.add(item);
         }
@@ -46,6 +49,6 @@ public class InboxLoader implements o {
     }
 
     @Override
-    public void a(e.m.d.q.c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -21,22 +21,22 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.zaltavex.tokindia.R;
 
 import app.data.Prefs;
-import e.m.d.q.f_2;
-import e.m.d.q.i_2;
 import testsupport.Api;
 
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
-    final f_2 inbox = i_2.a().b().n("Inbox").n("u1");
+    final DatabaseReference inbox = FirebaseDatabase.getInstance().getReference().child("Inbox").child("u1");
     ActivityController<FragmentActivity> controller;
     InboxFragment fragment;
 
     @Before
     public void setUp() {
-        i_2.a().b().setValue(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         Prefs.sharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("pref_name", 0);
         Prefs.sharedPreferences.edit().putString("u_id", "u1").commit();
     }
@@ -64,8 +64,8 @@ public class InboxTest {
 
     @Test
     public void listsMessagesNewestFirstWithTheirDates() {
-        inbox.n("a").setValue(message("Ann", "hi", "01-01-2020 10:00:00"));
-        inbox.n("d").setValue(message("Dan", "yo", "02-01-2020 10:00:00"));
+        inbox.child("a").setValue(message("Ann", "hi", "01-01-2020 10:00:00"));
+        inbox.child("d").setValue(message("Dan", "yo", "02-01-2020 10:00:00"));
         open();
         assertEquals(View.GONE, fragment.progressBar.getVisibility());
         assertEquals(View.GONE, fragment.rootView.findViewById(R.id.no_data_layout).getVisibility());
@@ -74,8 +74,8 @@ public class InboxTest {
         assertEquals("hi", row("Ann", R.id.message));
         assertEquals("Jan-01-2020", row("Ann", R.id.datetxt));
         long hourAgo = System.currentTimeMillis() - 3600000L;
-        inbox.n("b").setValue(message("Bob", "now", Prefs.dateFormat.format(hourAgo)));
-        inbox.n("c").setValue(message("Cat", "then", Prefs.dateFormat.format(hourAgo - 29 * 3600000L)));
+        inbox.child("b").setValue(message("Bob", "now", Prefs.dateFormat.format(hourAgo)));
+        inbox.child("c").setValue(message("Cat", "then", Prefs.dateFormat.format(hourAgo - 29 * 3600000L)));
         assertEquals(4, fragment.adapter.a());
         assertEquals(new SimpleDateFormat("hh:mm a").format(hourAgo), row("Bob", R.id.datetxt));
         assertEquals("Yesterday", row("Cat", R.id.datetxt));
@@ -90,17 +90,17 @@ public class InboxTest {
 
     @Test
     public void deletingTheLastMessageClearsTheShownRows() {
-        inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
+        inbox.child("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
         open();
-        inbox.n("a").setValue(null);
+        inbox.child("a").setValue(null);
         assertEquals(View.VISIBLE, fragment.rootView.findViewById(R.id.no_data_layout).getVisibility());
         assertNull(fragment.recyclerView.findViewHolderForAdapterPosition(0));
     }
 
     @Test
     public void filtersByName() {
-        inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
-        inbox.n("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
+        inbox.child("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
+        inbox.child("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
         open();
         fragment.adapter.getFilter().filter("bo");
         assertTrue(Api.idleUntil(() -> fragment.adapter.a() == 1));
@@ -113,11 +113,11 @@ public class InboxTest {
     public void listensUntilTheViewIsDestroyed() {
         open();
         controller.pause().stop();
-        inbox.n("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
+        inbox.child("a").setValue(message("Ann", "x", "01-01-2020 10:00:00"));
         controller.restart().resume();
         assertEquals(1, fragment.adapter.a());
         controller.get().getFragmentManager().beginTransaction().remove(fragment).commitNow();
-        inbox.n("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
+        inbox.child("b").setValue(message("Bob", "y", "02-01-2020 10:00:00"));
         assertEquals(1, fragment.messages.size());
     }
 }

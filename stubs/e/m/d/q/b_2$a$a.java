@@ -1,10 +1,13 @@
-// Stand-in for the Iterator of Firebase's DataSnapshot.getChildren() (obfuscated name).
+// Stand-in for the Iterator of Firebase's DataSnapshot.getChildren() (an anonymous class, no
+// public name).
 package e.m.d.q;
+
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.Iterator;
 
-public class b_2$a$a implements Iterator<b_2> {
-    public final Iterator<b_2> children;
+public class b_2$a$a implements Iterator<DataSnapshot> {
+    public final Iterator<DataSnapshot> children;
 
     public b_2$a$a(b_2$a iterable) {
         children = iterable.children.iterator();
@@ -16,7 +19,7 @@ public class b_2$a$a implements Iterator<b_2> {
     }
 
     @Override
-    public b_2 next() {
+    public DataSnapshot next() {
         return children.next();
     }
 }

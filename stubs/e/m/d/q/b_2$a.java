@@ -1,6 +1,9 @@
-// Stand-in for the Iterable of Firebase's DataSnapshot.getChildren() (obfuscated name): the
-// children sorted by the ordering child's value (missing first, numbers as numbers), then by key.
+// Stand-in for the Iterable of Firebase's DataSnapshot.getChildren() (an anonymous class, no
+// public name): the children sorted by the ordering child's value (missing first, numbers as
+// numbers), then by key.
 package e.m.d.q;
+
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -8,22 +11,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class b_2$a implements Iterable<b_2> {
-    public final List<b_2> children = new ArrayList<>();
+public class b_2$a implements Iterable<DataSnapshot> {
+    public final List<DataSnapshot> children = new ArrayList<>();
 
-    public b_2$a(b_2 parent) {
-        Object value = parent.a_4.e_3.getValue();
+    public b_2$a(DataSnapshot parent) {
+        Object value = parent.getValue();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                children.add(new b_2(String.valueOf(entry.getKey()), entry.getValue(), null));
+                children.add(new DataSnapshot(String.valueOf(entry.getKey()), entry.getValue(), null));
             }
         }
-        children.sort(Comparator.comparing((b_2 child) -> orderValue(child, parent.orderBy), b_2$a::compareValues)
-                .thenComparing(b_2::d));
+        children.sort(Comparator.comparing((DataSnapshot child) -> orderValue(child, parent.orderBy), b_2$a::compareValues)
+                .thenComparing(DataSnapshot::d));
     }
 
-    static Object orderValue(b_2 child, String orderBy) {
-        Object value = child.a_4.e_3.getValue();
+    static Object orderValue(DataSnapshot child, String orderBy) {
+        Object value = child.getValue();
         return orderBy != null && value instanceof Map ? ((Map<?, ?>) value).get(orderBy) : null;
     }
 
@@ -38,7 +41,7 @@ public class b_2$a implements Iterable<b_2> {
     }
 
     @Override
-    public Iterator<b_2> iterator() {
+    public Iterator<DataSnapshot> iterator() {
         return new b_2$a$a(this);
     }
 }

@@ -2,12 +2,12 @@ package app.ads.splash;
 
 import com.zaltavex.tokindia.Splash_exit.exit_activity;
 
-import e.m.b.c.a.u.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Keeps the AdMob native ad delivered to exit_activity in adHolder, which onDestroy releases.
  */
-public class ExitActivityAdListener implements k_2.OnUnifiedNativeAdLoadedListener {
+public class ExitActivityAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final exit_activity activity;
 
     public ExitActivityAdListener(exit_activity activity) {
@@ -15,7 +15,7 @@ public class ExitActivityAdListener implements k_2.OnUnifiedNativeAdLoadedListen
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(k_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.adHolder = ad;
         ad.getVideoController().setVideoLifecycleCallbacks(new ExitAdCallback(activity));
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.exit_activity;
 
@@ -14,7 +15,7 @@ import com.zaltavex.tokindia.Splash_exit.exit_activity;
  * Shows a Facebook native ad in exit_activity's native_ad_container when s() fires and the device
  * has a connection.
  */
-public class ExitActivityNativeAdCallback extends e.m.b.c.a.c_2 {
+public class ExitActivityNativeAdCallback extends AdListener {
     public final exit_activity exitActivity;
     public ExitActivityNativeAdCallback(exit_activity exitActivity) {
         this.exitActivity = exitActivity;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.exit_activity;
 
-import e.m.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class ExitNativeAdListener implements NativeAdListener{
         // The banner stays hidden until this path runs, so it appears only after a native ad
         // failure.
         mAdView.setVisibility(View.VISIBLE);
-        e_2 adRequest = new e_2(new e_2.a());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
         // end admob
         Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
     }

@@ -7,6 +7,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.Splash_Screen;
 
@@ -70,7 +71,7 @@ public class InterstitialAdLauncher {
             // Order of preference: AdMob, then a preloaded Facebook interstitial, else no ad and a
             // Facebook load is started for a later launch.
             if (Splash_Screen.admobInterstitial.a()) {
-                Splash_Screen.admobInterstitial.c(new e.m.b.c.a.c_2() {
+                Splash_Screen.admobInterstitial.setAdListener(new AdListener() {
                     @Override public void q() {
                         callback.onAdClosed();
                         if (progressDialog != null) progressDialog.a();
@@ -228,7 +229,7 @@ public class InterstitialAdLauncher {
 
         try {
             if (Splash_Screen.admobInterstitial.a()) {
-                Splash_Screen.admobInterstitial.c(new e.m.b.c.a.c_2() {
+                Splash_Screen.admobInterstitial.setAdListener(new AdListener() {
                     @Override public void q() {
                         callback.onAdClosed();
                         if (progressDialog != null) progressDialog.a();

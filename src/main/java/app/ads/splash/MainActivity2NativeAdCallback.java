@@ -3,6 +3,7 @@ package app.ads.splash;
 import android.view.View;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.MainActivity2;
 
@@ -10,7 +11,7 @@ import com.zaltavex.tokindia.Splash_exit.MainActivity2;
  * On s(), loads a Facebook native ad into MainActivity2 when isNetworkAvailable() is true,
  * otherwise hides the container.
  */
-public class MainActivity2NativeAdCallback extends e.m.b.c.a.c_2 {
+public class MainActivity2NativeAdCallback extends AdListener {
     public final MainActivity2 mainActivity2;
 
     public MainActivity2NativeAdCallback(MainActivity2 mainActivity2) {

@@ -2,12 +2,12 @@ package app.ads.splash;
 
 import com.zaltavex.tokindia.Splash_exit.MainActivity;
 
-import e.m.b.c.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Implements r.a with an empty a(), so that event has no effect.
+ * Implements VideoLifecycleCallbacks with an empty a(), so that event has no effect.
  */
-public class MainActivityEmptyAdCallback extends r.a {
+public class MainActivityEmptyAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public MainActivityEmptyAdCallback(MainActivity mainActivity) {
     }

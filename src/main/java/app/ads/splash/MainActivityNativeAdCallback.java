@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdListener;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.MainActivity;
 
@@ -13,7 +14,7 @@ import com.zaltavex.tokindia.Splash_exit.MainActivity;
  * Shows a Facebook native ad in native_ad_container when s() fires and the device has a
  * connection.
  */
-public class MainActivityNativeAdCallback extends e.m.b.c.a.c_2 {
+public class MainActivityNativeAdCallback extends AdListener {
     public final MainActivity mainActivity;
 
     public MainActivityNativeAdCallback(MainActivity mainActivity) {

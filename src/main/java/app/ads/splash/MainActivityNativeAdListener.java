@@ -12,6 +12,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.Splash_exit.MainActivity;
@@ -42,8 +43,8 @@ public class MainActivityNativeAdListener implements NativeAdListener {
         // Fall back to the AdMob banner
         AdView adView = mainActivity.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        e.m.b.c.a.e_2.a requestBuilder = new e.m.b.c.a.e_2.a();
-        adView.a(new e.m.b.c.a.e_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
         Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
     }
 

@@ -2,13 +2,16 @@ package app.ads.splash;
 
 import com.zaltavex.tokindia.Splash_exit.Splash_Screen;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import e.m.b.c.g.a.km2;
 import e.m.b.c.g.a.lm2;
 
 /**
  * Only q() acts; every other event is ignored.
  */
-public class SplashAdCallback extends e.m.b.c.a.c_2 {
+public class SplashAdCallback extends AdListener {
     public SplashAdCallback(Splash_Screen splashScreen) {
 
     }
@@ -16,7 +19,7 @@ public class SplashAdCallback extends e.m.b.c.a.c_2 {
     @Override
     public void q() {
         // Request the next AdMob interstitial with the test device registered
-        e.m.b.c.a.k_2 interstitial = Splash_Screen.admobInterstitial;
+        InterstitialAd interstitial = Splash_Screen.admobInterstitial;
         km2 requestBuilder = new km2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         // The request goes to the shared static interstitial, so every screen that checks

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.activity.Home_Activity;
 
-import e.m.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -38,12 +38,12 @@ public class FacebookAdListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // On failure the native container is hidden and the banner becomes visible. The banner
-        // then gets a new e_2 built from a default builder.
+        // then gets a new AdRequest built from a default builder.
         activity.nativeAdLayout.setVisibility(View.GONE);
         AdView adView = (AdView) activity.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        e_2.a builder = new e_2.a();
-        adView.a(new e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(builder));
         Log.e(TAG, "Native ad failed to load: " + adError.getErrorMessage());
     }
 

@@ -10,13 +10,13 @@ import com.facebook.ads.NativeAdLayout;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.activity.Home_Activity;
 
-import e.m.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the native ad container only while a network is available. When offline, the container is
  * hidden and no ad is requested.
  */
-public class HomeNativeAdLoader extends c_2 {
+public class HomeNativeAdLoader extends AdListener {
 
     public final Home_Activity activity;
 

@@ -14,7 +14,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** loadAd(AdRequest): nothing is delivered. */
-    public void a(e.m.b.c.a.e_2 request) {
+    /** Nothing is delivered. */
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,15 +1,14 @@
 package app.base.common.ads;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zaltavex.tokindia.Splash_exit.MainActivity;
 
 import app.ads.splash.MainActivityEmptyAdCallback;
 
-import e.m.b.c.a.u.k_2;
-
 /**
  * Keeps the AdMob native ad delivered to MainActivity in adLoader, which onDestroy releases.
  */
-public class MainActivityNativeAdLoadedListener implements k_2.OnUnifiedNativeAdLoadedListener {
+public class MainActivityNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final MainActivity mainActivity;
 
     public MainActivityNativeAdLoadedListener(MainActivity mainActivity) {
@@ -17,7 +16,7 @@ public class MainActivityNativeAdLoadedListener implements k_2.OnUnifiedNativeAd
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(k_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         mainActivity.adLoader = ad;
         ad.getVideoController().setVideoLifecycleCallbacks(new MainActivityEmptyAdCallback(mainActivity));
     }

@@ -7,23 +7,22 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.facebook.FacebookActivity;
-import com.facebook.appevents.x;
-import com.facebook.internal.b0;
-import com.facebook.internal.d_2;
-import com.facebook.login.c_2;
-import com.facebook.login.o;
-import com.facebook.login.p;
-import com.facebook.login.r;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.internal.Validate;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginLogger;
+import com.facebook.login.LoginManager;
 import com.facebook.login.s;
 import com.facebook.login.u;
-import com.facebook.login.v;
 
-import e.i.a;
-import e.i.f_2;
-import e.i.j_2;
-import e.i.n;
-import e.i.y;
-import e.t.a.a.b_2;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -51,41 +50,41 @@ public class FacebookLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //login using facebook
-        d_2.b_2 requestCodeOffset = d_2.b_2.Login;
-        v loginManager = v.a();
+        CallbackManagerImpl.RequestCodeOffset requestCodeOffset = CallbackManagerImpl.RequestCodeOffset.Login;
+        LoginManager loginManager = LoginManager.getInstance();
         Collection<String> permissions = Arrays.asList("public_profile", "email");
         if (permissions != null) {
-            // Any permission for which v.b returns true throws j_2 before anything is logged or
+            // A publish or manage permission throws FacebookException before anything is logged or
             // started, so this list may hold only read permissions.
             for (String permission : permissions) {
-                if (v.b(permission)) {
+                if (LoginManager.isPublishPermission(permission)) {
                     String message = String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization",
                             permission);
-                    throw new j_2(message);
+                    throw new FacebookException(message);
                 }
             }
         }
-        o loginBehavior = o.NATIVE_WITH_FALLBACK;
+        LoginBehavior loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK;
         // The request keeps its own unmodifiable copy, so later edits to the list don't reach it.
         Set<String> permissionSet = Collections.unmodifiableSet(permissions != null ? new HashSet<>(permissions) : new HashSet<>());
-        c_2 defaultAudience = c_2.FRIENDS;
-        HashSet<y> loggingBehaviors = n.a_4;
-        b0.e();
-        String applicationId = n.c_4;
+        DefaultAudience defaultAudience = DefaultAudience.FRIENDS;
+        HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.loggingBehaviors;
+        Validate.sdkInitialized();
+        String applicationId = FacebookSdk.applicationId;
         // A fresh random id for every click keeps each login attempt distinct.
         String authId = UUID.randomUUID().toString();
-        p.d_2 request = new p.d_2(loginBehavior, permissionSet, defaultAudience, "rerequest", applicationId, authId);
-        request.j = a.c();
-        b0.c(loginActivity, "activity");
-        r logger = v.a.a(loginActivity);
+        LoginClient.Request request = new LoginClient.Request(loginBehavior, permissionSet, defaultAudience, "rerequest", applicationId, authId);
+        request.j = AccessToken.isCurrentAccessTokenActive();
+        Validate.notNull(loginActivity, "activity");
+        LoginLogger logger = LoginManager.LoginLoggerHolder.getLogger(loginActivity);
         if (logger != null) {
-            Bundle bundle = r.b(request.i);
+            Bundle bundle = LoginLogger.newAuthorizationLoggingBundle(request.authId);
             // A JSON failure only drops the extras; the start event is still sent with the rest of
             // the bundle.
             try {
                 JSONObject extras = new JSONObject();
                 extras.put("login_behavior", request.e.toString());
-                extras.put("request_code", p.i());
+                extras.put("request_code", LoginClient.getLoginRequestCode());
                 extras.put("permissions", TextUtils.join(",", request.f));
                 extras.put("default_audience", request.g.toString());
                 extras.put("isReauthorize", request.j);
@@ -96,37 +95,37 @@ public class FacebookLoginClickListener implements View.OnClickListener {
                 bundle.putString("6_extras", extras.toString());
             } catch (JSONException ignored) {
             }
-            x appEventsLogger = logger.a;
-            // The start event is logged only when n.a() returns true.
-            if (n.a()) {
+            InternalAppEventsLogger appEventsLogger = logger.logger;
+            // The start event is logged only when getAutoLogAppEventsEnabled() returns true.
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 appEventsLogger.a.f("fb_mobile_login_start", null, bundle);
             }
         }
         int loginRequestCode = requestCodeOffset.f();
         u activityResultCallback = new u(loginManager);
-        Map<Integer, d_2.a> staticCallbacks = d_2.b;
-        // Registered under the d_2 class lock, and the first callback for this request code is
+        Map<Integer, CallbackManagerImpl.Callback> staticCallbacks = CallbackManagerImpl.staticCallbacks;
+        // Registered under the CallbackManagerImpl class lock; the first callback for this code is
         // kept; later clicks never replace it.
-        synchronized (d_2.class) {
-            b0.c(activityResultCallback, "callback");
-            if (!d_2.b.containsKey(loginRequestCode)) {
-                d_2.b.put(loginRequestCode, activityResultCallback);
+        synchronized (CallbackManagerImpl.class) {
+            Validate.notNull(activityResultCallback, "callback");
+            if (!CallbackManagerImpl.staticCallbacks.containsKey(loginRequestCode)) {
+                CallbackManagerImpl.staticCallbacks.put(loginRequestCode, activityResultCallback);
             }
         }
         Intent intent = new Intent();
-        HashSet<y> sdkLoggingBehaviors = n.a_4;
-        b0.e();
-        intent.setClass(n.i, FacebookActivity.class);
+        HashSet<LoggingBehavior> sdkLoggingBehaviors = FacebookSdk.loggingBehaviors;
+        Validate.sdkInitialized();
+        intent.setClass(FacebookSdk.applicationContext, FacebookActivity.class);
         intent.setAction(request.e.toString());
         Bundle bundle = new Bundle();
         bundle.putParcelable("request", request);
         intent.putExtra("com.facebook.LoginFragment:Request", bundle);
-        b0.e();
+        Validate.sdkInitialized();
         boolean started = false;
         // Resolving first lets a missing activity take the error path below instead of crashing.
-        if (n.i.getPackageManager().resolveActivity(intent, 0) != null) {
+        if (FacebookSdk.applicationContext.getPackageManager().resolveActivity(intent, 0) != null) {
             try {
-                loginActivity.startActivityForResult(intent, p.i());
+                loginActivity.startActivityForResult(intent, LoginClient.getLoginRequestCode());
                 started = true;
             } catch (ActivityNotFoundException ignored) {
             }
@@ -134,23 +133,23 @@ public class FacebookLoginClickListener implements View.OnClickListener {
         // Both an unresolved intent and ActivityNotFoundException end here: the failure is
         // reported as ERROR, then thrown.
         if (!started) {
-            j_2 exception = new j_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            loginManager.c(loginActivity, p.e_2.b_2.ERROR, null, exception, false, request);
+            FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
+            loginManager.logCompleteLogin(loginActivity, LoginClient.Result.Code.ERROR, null, exception, false, request);
             throw exception;
         }
-        n.j(loginActivity.getApplicationContext());
+        FacebookSdk.sdkInitialize(loginActivity.getApplicationContext());
         // Replaced on every click, so any callback held by the previous manager is dropped.
-        loginActivity.mCallbackManager = new d_2();
-        v callbackLoginManager = v.a();
-        f_2 callbackManager = loginActivity.mCallbackManager;
-        b_2 facebookCallback = new b_2(loginActivity);
-        if (!(callbackManager instanceof d_2)) {
-            throw new j_2("Unexpected CallbackManager, please use the provided Factory.");
+        loginActivity.mCallbackManager = new CallbackManagerImpl();
+        LoginManager callbackLoginManager = LoginManager.getInstance();
+        CallbackManager callbackManager = loginActivity.mCallbackManager;
+        FacebookLoginCallback facebookCallback = new FacebookLoginCallback(loginActivity);
+        if (!(callbackManager instanceof CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
-        d_2 callbackManagerImpl = (d_2) callbackManager;
+        CallbackManagerImpl callbackManagerImpl = (CallbackManagerImpl) callbackManager;
         int callbackRequestCode = requestCodeOffset.f();
         s loginCallback = new s(callbackLoginManager, facebookCallback);
-        b0.c(loginCallback, "callback");
+        Validate.notNull(loginCallback, "callback");
         // Unlike the static map above, put here overwrites an earlier callback under the same
         // code.
         callbackManagerImpl.a.put(callbackRequestCode, loginCallback);

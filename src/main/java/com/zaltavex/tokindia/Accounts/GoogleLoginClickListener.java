@@ -7,11 +7,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.zaltavex.tokindia.R;
 
-import e.m.b.c.b.a.e.c.a;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import e.m.b.c.b.a.e.c.n;
 import e.m.b.c.b.a.e.h_2;
 
@@ -48,7 +49,7 @@ public class GoogleLoginClickListener implements View.OnClickListener {
         String clientId = defaultOptions.k;
         Account optionsAccount = defaultOptions.g;
         String domain = defaultOptions.l;
-        Map<Integer, a> extensions = GoogleSignInOptions.u(defaultOptions.m);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.u(defaultOptions.m);
         String sessionId = defaultOptions.n;
         scopes.add(GoogleSignInOptions.p);
         // When scope s is present, scope r is removed as redundant.
@@ -65,7 +66,7 @@ public class GoogleLoginClickListener implements View.OnClickListener {
         }
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), optionsAccount, idRequested,
                 codeRequested, forceRefresh, clientId, domain, extensions, sessionId);
-        loginActivity.mGoogleSignInClient = new e.m.b.c.b.a.e.a(loginActivity, gso);
+        loginActivity.mGoogleSignInClient = new GoogleSignInClient(loginActivity, gso);
         n signInStore = n.b(loginActivity);
         GoogleSignInAccount account;
         // The stored account is read under the store's lock.
@@ -95,7 +96,7 @@ public class GoogleLoginClickListener implements View.OnClickListener {
             loginActivity.proceedLogin(personEmail, personGivenName, personFamilyName, personPhotoUrl, "gmail");
         }
         else {
-            e.m.b.c.b.a.e.a signInClient = loginActivity.mGoogleSignInClient;
+            GoogleSignInClient signInClient = loginActivity.mGoogleSignInClient;
             Context context = signInClient.a_4;
             Intent signInIntent ;
             // c() counts from 1, hence the -1; cases 1 and default also set their own action on

@@ -9,7 +9,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 
@@ -26,13 +29,13 @@ import app.data.Prefs;
  * preferences.
  */
 public class Login_A extends AppCompatActivity {
-    public e.i.f_2 mCallbackManager;
-    public e.m.b.c.b.a.e.a mGoogleSignInClient;
+    public CallbackManager mCallbackManager;
+    public GoogleSignInClient mGoogleSignInClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.i.n.j(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_login);
         findViewById(R.id.facebook_btn).setOnClickListener(new FacebookLoginClickListener(this));
         findViewById(R.id.google_btn).setOnClickListener(new GoogleLoginClickListener(this));
@@ -59,7 +62,7 @@ public class Login_A extends AppCompatActivity {
                 proceedLogin(account.f, account.o, account.p, account.j != null ? account.j.toString() : "null", "gmail");
             }
         } else if (mCallbackManager != null) {
-            mCallbackManager.a(requestCode, resultCode, data);
+            mCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

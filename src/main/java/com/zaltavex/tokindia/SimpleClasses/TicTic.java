@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Environment;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.FirebaseApp;
 
 import e.g.a.c_2;
 import e.g.a.f_2;
@@ -11,7 +12,6 @@ import e.g.a.q;
 import e.g.a.r.e_2;
 import e.g.a.r.g_2;
 import e.g.a.t.a;
-import e.m.d.d_2;
 
 import app.data.Prefs;
 
@@ -83,7 +83,7 @@ public class TicTic extends Application {
     public void onCreate() {
         super.onCreate();
         Fresco.initialize(this);
-        d_2.g(this);
+        FirebaseApp.initializeApp(this);
         Prefs.sharedPreferences = getSharedPreferences("pref_name", MODE_PRIVATE);
 
            }

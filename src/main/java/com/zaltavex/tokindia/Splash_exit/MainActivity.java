@@ -13,15 +13,17 @@ import c.b.c.h_2;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.facebook.common.internal.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zaltavex.tokindia.R;
 
 import app.ads.splash.InterstitialAdLauncher;
 import app.ads.splash.MainActivityNativeAdCallback;
 import app.base.common.ads.MainActivityNativeAdLoadedListener;
 
-import e.m.b.c.a.s;
-import e.m.b.c.a.u.d_2;
-import e.m.b.c.a.u.k_2;
 import e.m.b.c.g.a.aj2;
 import e.m.b.c.g.a.ck2;
 import e.m.b.c.g.a.hj2;
@@ -48,7 +50,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
     //AdMob-----
 
-    public k_2 adLoader;
+    public UnifiedNativeAd adLoader;
 
     //Google Initialisation-----
     public InterstitialAdLauncher adHelper;
@@ -136,7 +138,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 //AdMob-----
 
         String AdId = getResources().getString(R.string.Ad_mob_native_advance);
-        e.i.i0.d.h_2.p(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         uj2 adClient = ck2.j.b;
         ua adapterSource = new ua();
         // Native ad builder. Each option below is applied in its own try block, so one failed
@@ -154,12 +156,12 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
 
         // Default video options, passed on through the native ad options below.
-        s videoOptions = new s.a()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .a();
 
-        d_2.a adOptionsBuilder = new d_2.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         adOptionsBuilder.e = videoOptions;
-        d_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         try {
             builder2.o3(new t2(adOptions));
@@ -176,10 +178,10 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         }
 
         // Creates the ad loader.
-        e.m.b.c.a.d_2 nativeAdLoader;
+        AdLoader nativeAdLoader;
         try {
             // If the build call fails, the loader is left null and no ad is requested.
-            nativeAdLoader = new e.m.b.c.a.d_2(this, builder2.b4());
+            nativeAdLoader = new AdLoader(this, builder2.b4());
         } catch (RemoteException ex) {
             e.m.b.c.c.a.g3("Failed to build AdLoader.", ex);
             nativeAdLoader = null;

@@ -14,7 +14,6 @@ import app.ads.splash.InterstitialAdLauncher;
 import app.ads.splash.SplashAdCallback;
 import app.ads.splash.SplashInterstitialListener;
 
-import e.m.b.c.a.k_2;
 import e.m.b.c.g.a.km2;
 import e.m.b.c.g.a.lm2;
 
@@ -25,7 +24,7 @@ import e.m.b.c.g.a.lm2;
 public class Splash_Screen extends h_2 {
 
     //AdMob-----
-    public static k_2 admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
 //Facebook Ad
 
@@ -45,8 +44,8 @@ public class Splash_Screen extends h_2 {
 
         AdSettings.addTestDevice(Splash_Screen.this.getResources().getString(R.string.test_device));
 
-        admobInterstitial = new k_2(this);
-        admobInterstitial.d(getString(R.string.Ad_mob_Interstitial));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitial.setAdUnitId(getString(R.string.Ad_mob_Interstitial));
         km2 ads = new km2();
         // The same id appears in both menu screens. Change all three together.
         ads.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -54,7 +53,7 @@ public class Splash_Screen extends h_2 {
         admobInterstitial.a_4.b(adRequest);
 
         // The callback is given this activity.
-        admobInterstitial.c(new SplashAdCallback(Splash_Screen.this));
+        admobInterstitial.setAdListener(new SplashAdCallback(Splash_Screen.this));
 
         //Faace book Ads
 

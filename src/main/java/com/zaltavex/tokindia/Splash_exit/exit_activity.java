@@ -11,14 +11,16 @@ import c.b.c.h_2;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.facebook.common.internal.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zaltavex.tokindia.R;
 
 import app.ads.splash.ExitActivityAdListener;
 import app.ads.splash.ExitActivityNativeAdCallback;
 
-import e.m.b.c.a.s;
-import e.m.b.c.a.u.d_2;
-import e.m.b.c.a.u.k_2;
 import e.m.b.c.g.a.aj2;
 import e.m.b.c.g.a.ck2;
 import e.m.b.c.g.a.hj2;
@@ -43,7 +45,7 @@ public class exit_activity extends h_2 implements View.OnClickListener {
     public NativeAdLayout nativeAdLayout;
 
     // Instance variables
-    public k_2 adHolder;
+    public UnifiedNativeAd adHolder;
 
     public static final int initialCode = 0;
 
@@ -56,7 +58,7 @@ public class exit_activity extends h_2 implements View.OnClickListener {
 
         ///////////////////////////////////////////////////////////
         String First_ID = (getResources().getString(R.string.Ad_mob_native_advance));
-        e.i.i0.d.h_2.p(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         uj2 adClient = ck2.j.b;
         ua adapterCreator = new ua();
         // Everything below registers on this builder. It has to happen before b4() builds the
@@ -75,16 +77,16 @@ public class exit_activity extends h_2 implements View.OnClickListener {
 
 
         //***************  Optional Ad options ********************//
-        s videoOptions = new s.a()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .a();
 
         // Methods in the NativeAdOptions.Builder class can be
         // used here to specify individual options settings.
-        d_2.a adOptionsBuilder = new d_2.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         adOptionsBuilder.e = videoOptions;
-        // The video options go into field e before a() builds the options object, so they are part
+        // The video options go into field e before build() builds the options object, so they are part
         // of adOptions.
-        d_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
 
         try {
@@ -100,10 +102,10 @@ public class exit_activity extends h_2 implements View.OnClickListener {
         } catch (RemoteException ex) {
             e.m.b.c.c.a.q3("Failed to set AdListener.", ex);
         }
-        e.m.b.c.a.d_2 adLoader;
+        AdLoader adLoader;
         // If the build fails, the error is logged, adLoader is set to null and no ad is requested.
         try {
-            adLoader = new e.m.b.c.a.d_2(this, builder.b4());
+            adLoader = new AdLoader(this, builder.b4());
         } catch (RemoteException ex) {
             e.m.b.c.c.a.g3("Failed to build AdLoader.", ex);
             adLoader = null;

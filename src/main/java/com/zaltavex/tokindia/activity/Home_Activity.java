@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zaltavex.tokindia.Main_Menu.MainMenuActivity;
 import com.zaltavex.tokindia.R;
 
 import app.home.ads.HomeNativeAdLoader;
 import app.home.ads.NativeAdCallback;
 
-import e.m.b.c.a.u.k_2;
 import e.m.b.c.g.a.aj2;
 import e.m.b.c.g.a.ck2;
 import e.m.b.c.g.a.hj2;
@@ -27,11 +28,11 @@ import e.m.b.c.g.a.zj2;
  * The app's home: the main menu with a native ad above it. As in MainActivity2, an AdMob native ad
  * is asked for first; when none comes HomeNativeAdLoader asks Facebook's, then the AdMob banner.
  */
-public class Home_Activity extends MainMenuActivity implements k_2.OnUnifiedNativeAdLoadedListener {
+public class Home_Activity extends MainMenuActivity implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
     public LinearLayout adContainer;
-    public k_2 adLoader;
+    public UnifiedNativeAd adLoader;
 
     @Override
     public int layout() {
@@ -46,7 +47,7 @@ public class Home_Activity extends MainMenuActivity implements k_2.OnUnifiedNati
         try {
             builder.S4(new l5(this));
             builder.y0(new aj2(new HomeNativeAdLoader(this)));
-            e.m.b.c.a.d_2 nativeAdLoader = new e.m.b.c.a.d_2(this, builder.b4());
+            AdLoader nativeAdLoader = new AdLoader(this, builder.b4());
             nativeAdLoader.b.X0(hj2.a(nativeAdLoader.a_4, new lm2(new km2())));
         } catch (RemoteException ex) {
             e.m.b.c.c.a.g3("Failed to load ad.", ex);
@@ -54,7 +55,7 @@ public class Home_Activity extends MainMenuActivity implements k_2.OnUnifiedNati
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(k_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         adLoader = ad;
         ad.getVideoController().setVideoLifecycleCallbacks(new NativeAdCallback(this));
     }

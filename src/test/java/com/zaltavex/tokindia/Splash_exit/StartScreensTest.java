@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
 import com.zaltavex.tokindia.R;
 import com.zaltavex.tokindia.activity.Home_Activity;
 
@@ -37,8 +38,8 @@ public class StartScreensTest {
     @After
     public void noFill() {
         NativeAd.fill = false;
-        e.m.b.c.a.d_2.fill = false;
-        e.m.b.c.a.k_2.fill = false;
+        AdLoader.fill = false;
+        com.google.android.gms.ads.InterstitialAd.fill = false;
     }
 
     static <T extends Activity> T start(Class<T> cls) {
@@ -96,7 +97,7 @@ public class StartScreensTest {
         main.onBackPressed();
         assertEquals(exit_activity.class.getName(), next(main));
 
-        e.m.b.c.a.d_2.fill = true;
+        AdLoader.fill = true;
         assertNotNull(start(MainActivity.class).adLoader);
     }
 
@@ -146,9 +147,9 @@ public class StartScreensTest {
 
     @Test
     public void aShownInterstitialLeavesNoDialogOnTheFinishedScreen() {
-        e.m.b.c.a.k_2.fill = true;
+        com.google.android.gms.ads.InterstitialAd.fill = true;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Splash_Screen.admobInterstitial = new e.m.b.c.a.k_2(controller.get());
+        Splash_Screen.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(controller.get());
         Splash_Screen.admobInterstitial.a_4.b(null);
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().findViewById(R.id.start).performClick();

@@ -1,12 +1,12 @@
 // Stand-in for AdMob's AdListener wrapper (obfuscated name).
 package e.m.b.c.g.a;
 
-import e.m.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class aj2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public aj2(c_2 listener) {
+    public aj2(AdListener listener) {
         a = listener;
     }
 }

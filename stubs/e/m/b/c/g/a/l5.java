@@ -1,12 +1,12 @@
 // Stand-in for AdMob's native-ad-loaded listener wrapper (obfuscated name).
 package e.m.b.c.g.a;
 
-import e.m.b.c.a.u.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class l5 {
-    public final k_2.OnUnifiedNativeAdLoadedListener a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public l5(k_2.OnUnifiedNativeAdLoadedListener listener) {
+    public l5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         a = listener;
     }
 }

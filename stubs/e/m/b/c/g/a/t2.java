@@ -1,9 +1,9 @@
 // Stand-in for AdMob's NativeAdOptions parcel (obfuscated name).
 package e.m.b.c.g.a;
 
-import e.m.b.c.a.u.d_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class t2 {
-    public t2(d_2 options) {
+    public t2(NativeAdOptions options) {
     }
 }

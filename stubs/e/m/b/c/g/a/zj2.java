@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AdLoader builder and loader (obfuscated name): a load delivers no ad (the
-// AdListener gets onAdFailedToLoad, no fill) unless e.m.b.c.a.d_2.fill is set; then the
+// AdListener gets onAdFailedToLoad, no fill) unless AdLoader.fill is set; then the
 // loaded-listener gets a placeholder ad.
 package e.m.b.c.g.a;
 
@@ -7,6 +7,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class zj2 implements qk2 {
     private l5 loadedListener;
@@ -38,8 +41,8 @@ public class zj2 implements qk2 {
     public void X0(lm2 request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (e.m.b.c.a.d_2.fill && loadedListener != null) {
-                    loadedListener.a.onUnifiedNativeAdLoaded(new e.m.b.c.a.u.k_2());
+                if (AdLoader.fill && loadedListener != null) {
+                    loadedListener.a.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
                 } else if (adListener != null) {
                     adListener.a.s(3);
                 }

@@ -1,4 +1,6 @@
-// Stand-in for Google Sign-In's GoogleSignInAccount (fields under their obfuscated names).
+// Stand-in for Google Sign-In's GoogleSignInAccount. The fields keep their obfuscated names: the
+// code reads them where getEmail(), getGivenName(), getFamilyName() and getPhotoUrl() were inlined
+// (left for the line budget).
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;

@@ -1,8 +1,10 @@
-// Stand-in for Google Sign-In's GoogleSignInOptions (members under their obfuscated names).
+// Stand-in for Google Sign-In's GoogleSignInOptions (the scopes, fields and u() are internals with
+// no public names).
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -15,19 +17,19 @@ public class GoogleSignInOptions {
     public static final Scope q = new Scope("openid");
     public static final Scope r = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final Scope s = new Scope("https://www.googleapis.com/auth/games");
-    /** DEFAULT_SIGN_IN */
+    /** DEFAULT_SIGN_IN (obfuscated name kept, left for the line budget) */
     public static final GoogleSignInOptions t = new GoogleSignInOptions(3, new ArrayList<Scope>(), null,
-            false, false, false, null, null, new HashMap<Integer, e.m.b.c.b.a.e.c.a>(), null);
+            false, false, false, null, null, new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
     public Collection<Scope> f;
     public Account g;
     public boolean h, i, j;
     public String k, l, n;
-    public ArrayList<e.m.b.c.b.a.e.c.a> m = new ArrayList<>();
+    public ArrayList<GoogleSignInOptionsExtensionParcelable> m = new ArrayList<>();
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-                               String hostedDomain, Map<Integer, e.m.b.c.b.a.e.c.a> extensions, String logSessionId) {
+                               String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         f = scopes;
         g = account;
         h = idTokenRequested;
@@ -39,8 +41,8 @@ public class GoogleSignInOptions {
         n = logSessionId;
     }
 
-    public static Map<Integer, e.m.b.c.b.a.e.c.a> u(ArrayList<e.m.b.c.b.a.e.c.a> extensions) {
-        Map<Integer, e.m.b.c.b.a.e.c.a> map = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> u(ArrayList<GoogleSignInOptionsExtensionParcelable> extensions) {
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         for (int index = 0; index < extensions.size(); index++) {
             map.put(index, extensions.get(index));
         }

@@ -1,5 +1,5 @@
-// Stand-in for Google Sign-In's account Storage (obfuscated name): holds no account unless a run
-// or test stores one in `b`.
+// Stand-in for Google Sign-In's internal sign-in store (obfuscated name, no public name; what
+// GoogleSignIn.getLastSignedInAccount reads): holds no account unless a run or test stores one in `b`.
 package e.m.b.c.b.a.e.c;
 
 import android.content.Context;
