@@ -42,7 +42,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.item_filter_layout, parent, false);
         // -2 is WRAP_CONTENT for both width and height. It replaces the params that inflate set
         // from the parent.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new FilterViewHolder(view);
     }
 

@@ -104,7 +104,7 @@ public class FollowListFragment extends Fragment {
                         args.putString("user_id", user.userId);
                         args.putString("user_name", user.firstName + " " + user.lastName);
                         args.putString("user_pic", user.profilePic);
-                        profileFragment.o0(args);
+                        profileFragment.setArguments(args);
 
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.replace(getId(), profileFragment);
@@ -177,13 +177,13 @@ public class FollowListFragment extends Fragment {
 
 
     @Override
-    public void X() {
+    public void onDetach() {
         // Only the listener constructor sets callback, so this check covers fragments built or
         // recreated without one.
         if (callback != null) {
             callback.onResult(new Bundle());
         }
 
-        H = true;
+        super.onDetach();
     }
 }

@@ -74,25 +74,25 @@ public class InboxFragment extends BaseFragment {
             }
         });
         // 0 is VISIBLE. The bar stays up until InboxLoader sets it to 8 (GONE).
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         this.query = this.database.child("Inbox").child(Prefs.sharedPreferences.getString("u_id", "")).orderByChild("date");
-        // Kept in a field so the same instance registered here can be passed to j() in f0.
+        // Kept in a field so the same instance registered here can be passed to removeEventListener in onDestroyView.
         this.loadListener = new InboxLoader(this);
-        this.query.c(this.loadListener);
+        this.query.addValueEventListener(this.loadListener);
         return this.rootView;
     }
 
     @Override
-    public void e0() {
-        this.H = true;
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void f0() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // query is only set in onCreateView, so it is null if the view was never created.
         if (this.query != null) {
-            this.query.j(this.loadListener);
+            this.query.removeEventListener(this.loadListener);
         }
     }
 }

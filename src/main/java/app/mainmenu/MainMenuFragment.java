@@ -36,14 +36,14 @@ import app.video.action.HomeFragment;
 
 /**
  * Bottom-tab screen over a five-page pager. Positions 0 to 4 must agree between the adapter, the
- * tab views built in P, TabIconListener and both theme methods.
+ * tab views built in onActivityCreated, TabIconListener and both theme methods.
  */
 public class MainMenuFragment extends BaseFragment implements View.OnClickListener {
 
     public Custom_ViewPager viewPager;
     public MainMenuPagerAdapter pagerAdapter;
     /**
-     * Static so the click listeners and the delayed runnable can reach it. Each call of T replaces
+     * Static so the click listeners and the delayed runnable can reach it. Each call of onCreateView replaces
      * it with the newest layout's tabs.
      */
     public static TabLayout tabLayout;
@@ -51,8 +51,8 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    public void P(Bundle state) {
-        H = true;
+    public void onActivityCreated(Bundle state) {
+        super.onActivityCreated(state);
         getResources();
 
         // The adapter must be in place before setupWithViewPager, which builds one tab per page;
@@ -319,7 +319,7 @@ public class MainMenuFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main_menu, container, false);
-        // P and the theme methods read context, so this assignment must happen before them.
+        // onActivityCreated and the theme methods read context, so this assignment must happen before them.
         context = getContext();
         // Get a reference to the UI Views
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);

@@ -23,12 +23,12 @@ public class RecordClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // All four permissions must be granted. If any is missing, this click only passes the same
-        // list to mainMenu.j0 with code 2.
+        // list to mainMenu.requestPermissions with code 2.
         boolean hasPermission = MainMenuFragment.hasPermissions(mainMenu.context,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         if (!hasPermission) {
-            mainMenu.j0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+            mainMenu.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, 2);
         } else
             hasPermission = true;
@@ -45,7 +45,7 @@ public class RecordClickListener implements View.OnClickListener {
                 mainMenu.startActivity(in);
                 mainMenu.getActivity().overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top);
             } else
-                Toast.makeText(mainMenu.context, "You have to login First", 0).show();
+                Toast.makeText(mainMenu.context, "You have to login First", Toast.LENGTH_SHORT).show();
         }
 
     }

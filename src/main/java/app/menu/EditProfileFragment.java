@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -61,9 +62,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so a cancelled or failed pick or crop returns here without
-        // touching any state.
-        if (resultCode != -1) {
+        // A cancelled or failed pick or crop returns here without touching any state.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         InputStream imageStream = null;
@@ -100,7 +100,7 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
             // Code 2 is a gallery pick and falls through to the cropper. Code 203 is the cropper's
             // result, the same code launchCropper starts it with. Any other code is ignored.
             if (requestCode != 2) {
-                if (requestCode == 203) {
+                if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     CropImage.ActivityResult cropResult = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 
                     Uri resultUri = cropResult.f;
@@ -197,11 +197,11 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-        activity.startActivityForResult(intent, 203);
+        activity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     /**
-     * listener may be null; X checks for that before calling it.
+     * listener may be null; onDetach checks for that before calling it.
      */
     public EditProfileFragment(ProfileListener listener) {
         this.listener = listener;
@@ -260,8 +260,8 @@ public class EditProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void X() {
-        H = true;
+    public void onDetach() {
+        super.onDetach();
         if (listener != null)
             listener.onResult(new Bundle());
     }

@@ -206,8 +206,8 @@ public class ProfileTabsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void X() {
-        H = true;
+    public void onDetach() {
+        super.onDetach();
         if (listener != null) {
             listener.onResult(new Bundle());
         }

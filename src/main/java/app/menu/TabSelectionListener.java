@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zaltavex.tokindia.R;
 
 /**
- * Swaps tab icons between selected and idle versions for the tabs whose d is 0 or 1.
+ * Swaps tab icons between selected and idle versions for the tabs at positions 0 and 1.
  */
 public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ProfileTabsFragment fragment;
@@ -20,10 +20,10 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         View view=tab.getCustomView();
         ImageView imageView=view.findViewById(R.id.image);
-        // Only d values 0 and 1 have icons here. Any other tab keeps its current image.
-        if(tab.d==0){
+        // Only positions 0 and 1 have icons here. Any other tab keeps its current image.
+        if(tab.getPosition()==0){
             imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_my_video_selected));
-        }else if(tab.d==1){
+        }else if(tab.getPosition()==1){
             imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_liked_video_selected));
         }
         tab.setCustomView(view);
@@ -34,9 +34,9 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         View view=tab.getCustomView();
         ImageView imageView=view.findViewById(R.id.image);
-        if(tab.d==0){
+        if(tab.getPosition()==0){
             imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_my_video_gray));
-        }else if(tab.d==1){
+        }else if(tab.getPosition()==1){
             imageView.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_liked_video_deselected));
         }
         tab.setCustomView(view);

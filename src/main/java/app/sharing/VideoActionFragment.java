@@ -124,22 +124,22 @@ public class VideoActionFragment extends BottomSheetDialogFragment implements Vi
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(context, "Link Copy in clipboard", Toast.LENGTH_SHORT).show();
                 break;
-            // In both the delete and save cases A0() runs before the listener, if any, is called.
+            // In both the delete and save cases dismiss() runs before the listener, if any, is called.
             case R.id.delete_layout:
                 bundle = new Bundle();
                 // Only the "action" key is sent; videoId is not in the bundle.
                 bundle.putString("action", "delete");
-                A0();
+                dismiss();
                 if (listener != null) listener.onResult( bundle);
                 break;
 
             case R.id.save_video_layout:
-                // If checkPermissions returns false, nothing else happens here: A0() is not called
+                // If checkPermissions returns false, nothing else happens here: dismiss() is not called
                 // and the listener is not told.
                 if (ApiClient.checkPermissions(getActivity())) {
                     bundle = new Bundle();
                     bundle.putString("action", "save");
-                    A0();
+                    dismiss();
                     if (listener != null) listener.onResult(bundle);
                 }
                 break;

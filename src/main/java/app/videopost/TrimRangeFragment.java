@@ -93,9 +93,9 @@ public class TrimRangeFragment extends BottomSheetDialogFragment implements View
             case R.id.start_recording_layout:
                 Bundle bundle = new Bundle();
                 bundle.putInt("end_time", endTime);
-                // The callback receives the bundle before A0() is called.
+                // The callback receives the bundle before dismiss() is called.
                 callback.onResult( bundle);
-                A0();
+                dismiss();
                 break;
         }
     }

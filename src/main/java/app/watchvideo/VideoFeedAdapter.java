@@ -54,7 +54,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         // (MATCH_PARENT) for width and height, so each item fills the list and shows one video per
         // screen.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watch_layout, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new VideoViewHolder(view);
     }
 

@@ -13,13 +13,11 @@ public class DataSnapshot {
         this.orderBy = orderBy;
     }
 
-    /** getChildren (obfuscated name kept, left for the line budget) */
-    public Iterable<DataSnapshot> c() {
+    public Iterable<DataSnapshot> getChildren() {
         return new e.m.d.q.b_2$a(this);
     }
 
-    /** getKey (obfuscated name kept, left for the line budget) */
-    public String d() {
+    public String getKey() {
         return key;
     }
 

@@ -22,15 +22,13 @@ public class Query {
         return new Query(path, child);
     }
 
-    /** addValueEventListener (obfuscated name kept, left for the line budget) */
-    public ValueEventListener c(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         listeners.add(new Object[]{this, listener});
         listener.onDataChange(snapshot());
         return listener;
     }
 
-    /** removeEventListener (obfuscated name kept, left for the line budget) */
-    public void j(ValueEventListener listener) {
+    public void removeEventListener(ValueEventListener listener) {
         listeners.removeIf(entry -> entry[1] == listener);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Android-Image-Cropper's CropImage: only its ActivityResult.
+// Stand-in for Android-Image-Cropper's CropImage: its request code and ActivityResult.
 package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class CropImage {
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
 
     public static class ActivityResult implements Parcelable {
         /** the cropped image (getUri()) */

@@ -22,7 +22,7 @@ public class b_2$a implements Iterable<DataSnapshot> {
             }
         }
         children.sort(Comparator.comparing((DataSnapshot child) -> orderValue(child, parent.orderBy), b_2$a::compareValues)
-                .thenComparing(DataSnapshot::d));
+                .thenComparing(DataSnapshot::getKey));
     }
 
     static Object orderValue(DataSnapshot child, String orderBy) {

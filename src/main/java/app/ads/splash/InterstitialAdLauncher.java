@@ -71,7 +71,7 @@ public class InterstitialAdLauncher {
         try {
             // Order of preference: AdMob, then a preloaded Facebook interstitial, else no ad and a
             // Facebook load is started for a later launch.
-            if (Splash_Screen.admobInterstitial.a()) {
+            if (Splash_Screen.admobInterstitial.isLoaded()) {
                 Splash_Screen.admobInterstitial.setAdListener(new AdListener() {
                     @Override public void q() {
                         callback.onAdClosed();
@@ -150,7 +150,7 @@ public class InterstitialAdLauncher {
                     @Override public void y() {
                     }
                 });
-                Splash_Screen.admobInterstitial.f();
+                Splash_Screen.admobInterstitial.show();
             } else if (Splash_Screen.facebookInterstitial.isAdLoaded()) {
                 InterstitialAdListener facebookListener = new InterstitialAdListener() {
                     @Override public void onAdClicked(Ad ad) {
@@ -229,7 +229,7 @@ public class InterstitialAdLauncher {
         activity.finish();
 
         try {
-            if (Splash_Screen.admobInterstitial.a()) {
+            if (Splash_Screen.admobInterstitial.isLoaded()) {
                 Splash_Screen.admobInterstitial.setAdListener(new AdListener() {
                     @Override public void q() {
                         callback.onAdClosed();
@@ -307,7 +307,7 @@ public class InterstitialAdLauncher {
                     @Override public void y() {
                     }
                 });
-                Splash_Screen.admobInterstitial.f();
+                Splash_Screen.admobInterstitial.show();
             } else if (Splash_Screen.facebookInterstitial.isAdLoaded()) {
                 InterstitialAdListener facebookListener = new InterstitialAdListener() {
                     @Override public void onAdClicked(Ad ad) {

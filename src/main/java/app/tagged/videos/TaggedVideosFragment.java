@@ -56,7 +56,7 @@ public class TaggedVideosFragment extends BaseFragment {
         context = getContext();
         // Set here if still null, because the request below reads u_id from it.
         if (Prefs.sharedPreferences == null) {
-            Prefs.sharedPreferences = getActivity().getSharedPreferences("pref_name", 0);
+            Prefs.sharedPreferences = getActivity().getSharedPreferences("pref_name", Context.MODE_PRIVATE);
         }
         // No args: tag stays null. Both labels get null, and JSONObject.put drops the tag field
         // from the request.
@@ -162,8 +162,8 @@ public class TaggedVideosFragment extends BaseFragment {
     }
 
     @Override
-    public void X() {
-        H = true;
+    public void onDetach() {
+        super.onDetach();
         AppUtils.cleanUp(context);
     }
 }

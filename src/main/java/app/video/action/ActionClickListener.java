@@ -75,8 +75,8 @@ public class ActionClickListener implements HomeAdapter.OnItemClickListener {
                 Bundle args = new Bundle();
                 args.putString("video_id", item.id);
                 args.putString("user_id", item.fbId);
-                sheet.o0(args);
-                sheet.z0(this.fragment.u(), "");
+                sheet.setArguments(args);
+                sheet.show(this.fragment.u(), "");
                 return;
             // The avatar and the username run the same call.
             case R.id.user_pic:

@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     /** Pauses the feed and opens the video's user (a tap on the picture or the name). */
     @Override
     public void openProfile(VideoItem item) {
-        a0();
+        onPause();
         openProfile(requireActivity(), R.id.MainMenuFragment, item, false);
     }
 
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
         args.putString("user_id", item.fbId);
         args.putString("user_name", item.firstName + " " + item.lastName);
         args.putString("user_pic", item.profilePic);
-        profile.o0(args);
+        profile.setArguments(args);
         transaction.addToBackStack(null);
         transaction.replace(container, profile);
         transaction.commit();
@@ -247,7 +247,8 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
 
     /** Pauses playback (another screen is opening or the tab is left). */
     @Override
-    public void a0() {
+    public void onPause() {
+        super.onPause();
         if (currentPlayer != null) {
             currentPlayer.setPlayWhenReady(false);
         }
@@ -262,7 +263,8 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     }
 
     @Override
-    public void X() {
+    public void onDetach() {
+        super.onDetach();
         if (currentPlayer != null) {
             currentPlayer.release();
         }

@@ -11,7 +11,7 @@ import com.volokh.danylo.hashtaghelper.HashTagHelper;
 import com.zaltavex.tokindia.R;
 
 /**
- * Opens the tagged-videos screen for a tapped tag. It runs a0() on the home fragment first.
+ * Opens the tagged-videos screen for a tapped tag. It runs onPause() on the home fragment first.
  */
 public class TagFragmentOpener implements HashTagHelper.OnHashTagClickListener {
 
@@ -24,7 +24,7 @@ public class TagFragmentOpener implements HashTagHelper.OnHashTagClickListener {
 
     @Override
     public void onHashTagClicked(String tag) {
-        this.fragment.a0();
+        this.fragment.onPause();
         HomeFragment homeFragment = this.fragment;
         TaggedVideosFragment taggedVideosFragment = new TaggedVideosFragment();
         FragmentManager fragmentManager = homeFragment.requireActivity().getSupportFragmentManager();
@@ -34,7 +34,7 @@ public class TagFragmentOpener implements HashTagHelper.OnHashTagClickListener {
         Bundle bundle = new Bundle();
         // The tag reaches the new fragment as an argument under the key "tag".
         bundle.putString("tag", tag);
-        taggedVideosFragment.o0(bundle);
+        taggedVideosFragment.setArguments(bundle);
         transaction.addToBackStack(null);
         transaction.replace(R.id.MainMenuFragment, taggedVideosFragment);
         transaction.commit();

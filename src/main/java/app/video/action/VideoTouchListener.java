@@ -92,7 +92,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                     // the top or left edge give negative margins.
                     int y = (int) ev.getY() - 100;
                     // -2 is WRAP_CONTENT, so the image keeps its drawable's size.
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     ImageView likeImage = new ImageView(homeFragment.getActivity());
                     params.setMargins(x, y, 0, 0);
                     likeImage.setLayoutParams(params);
@@ -116,7 +116,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                     likeImage.startAnimation(animation);
                     VideoTouchListener.this.fragment.likeVideo(position, VideoTouchListener.this.item);
                 } else {
-                    Toast.makeText(VideoTouchListener.this.fragment.context, "Please Login into app", 0).show();
+                    Toast.makeText(VideoTouchListener.this.fragment.context, "Please Login into app", Toast.LENGTH_SHORT).show();
                 }
                 return super.onDoubleTap(ev);
             }

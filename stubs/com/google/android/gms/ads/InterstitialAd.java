@@ -26,13 +26,11 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
-    /** isLoaded (obfuscated name kept, left for the line budget) */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** show (obfuscated name kept, left for the line budget) */
-    public void f() {
+    public void show() {
         if (!loaded) {
             return;
         }

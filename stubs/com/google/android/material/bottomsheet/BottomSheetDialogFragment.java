@@ -1,6 +1,5 @@
 // Stand-in for Material BottomSheetDialogFragment: a Fragment added without a container whose view
 // is shown in a framework Dialog at the bottom of the screen (like DialogFragment).
-// z0 = show, A0 = dismiss.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
@@ -15,13 +14,11 @@ import androidx.fragment.app.FragmentManager;
 public class BottomSheetDialogFragment extends Fragment {
     private Dialog dialog;
 
-    /** show. */
-    public void z0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    /** dismiss. */
-    public void A0() {
+    public void dismiss() {
         if (isAdded()) {
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
@@ -40,7 +37,7 @@ public class BottomSheetDialogFragment extends Fragment {
             @Override
             public void onDismiss(DialogInterface d) {
                 if (dialog != null) {
-                    A0();
+                    dismiss();
                 }
             }
         });

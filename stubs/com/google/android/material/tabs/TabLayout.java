@@ -82,20 +82,19 @@ public class TabLayout extends HorizontalScrollView {
                 l.onTabSelected(tab);
             }
         }
-        pager.setCurrentItem(tab.d);
+        pager.setCurrentItem(tab.position);
     }
 
     public static class Tab {
         private View customView;
-        /** The position (getPosition()), still under its R8 name d. */
-        public int d;
+        private final int position;
         final CharSequence text;
         final TabLayout parent;
         final LinearLayout view;
 
         Tab(TabLayout parent, int position, CharSequence text) {
             this.parent = parent;
-            this.d = position;
+            this.position = position;
             this.text = text;
             view = new LinearLayout(parent.getContext());
             view.setGravity(Gravity.CENTER);
@@ -106,6 +105,10 @@ public class TabLayout extends HorizontalScrollView {
                 }
             });
             updateView();
+        }
+
+        public int getPosition() {
+            return position;
         }
 
         public View getCustomView() {

@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adHelper = new InterstitialAdLauncher();
 
         // Runtime permission checks only run from API 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // If any one permission gives a non-zero result, the whole list is requested again in
             // one call with code 10.

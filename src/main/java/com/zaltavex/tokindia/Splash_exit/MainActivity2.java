@@ -81,7 +81,7 @@ public class MainActivity2 extends AppCompatActivity implements View.OnClickList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);// Hide the status bar
 
         // Same check as in MainActivity, but without VIBRATE and CAMERA.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // If any one permission gives a non-zero result, the whole list is requested again
             // with code 10.

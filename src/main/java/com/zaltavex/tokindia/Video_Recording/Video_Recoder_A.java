@@ -135,7 +135,7 @@ public class Video_Recoder_A extends AppCompatActivity implements View.OnClickLi
                 args.putInt("end_time", recordedTime);
                 args.putInt("total_time", MAX_TIME);
                 fragment.setArguments(args);
-                fragment.z0(getSupportFragmentManager(), "time");
+                fragment.show(getSupportFragmentManager(), "time");
                 break;
             case R.id.done_btn:
                 stopRecording();

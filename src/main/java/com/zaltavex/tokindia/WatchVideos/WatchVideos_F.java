@@ -162,7 +162,7 @@ public class WatchVideos_F extends AppCompatActivity implements KeyboardListener
             RelativeLayout root = findViewById(R.id.WatchVideo_F);
             ImageView heart = new ImageView(this);
             heart.setImageResource(R.drawable.ic_like_fill);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             root.addView(heart, params);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
