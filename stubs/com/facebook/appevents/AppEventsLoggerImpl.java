@@ -4,7 +4,7 @@ package com.facebook.appevents;
 import android.os.Bundle;
 
 public class AppEventsLoggerImpl {
-    /** logEventImplicitly (obfuscated name kept, left for the line budget) */
+    /** logEventImplicitly, under the obfuscated name the app calls */
     public void f(String eventName, Double valueToSum, Bundle parameters) {
     }
 }

@@ -2,6 +2,6 @@
 package com.facebook.appevents;
 
 public class InternalAppEventsLogger {
-    /** loggerImpl (obfuscated name kept, left for the line budget) */
+    /** loggerImpl, under the obfuscated name the app calls */
     public final AppEventsLoggerImpl a = new AppEventsLoggerImpl();
 }

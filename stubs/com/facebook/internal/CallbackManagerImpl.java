@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class CallbackManagerImpl implements CallbackManager {
     public static Map<Integer, Callback> staticCallbacks = new HashMap<>();
-    /** callbacks (obfuscated name kept, left for the line budget) */
+    /** callbacks, under the obfuscated name the app calls */
     public Map<Integer, Callback> a = new HashMap<>();
 
     @Override
@@ -30,7 +30,7 @@ public class CallbackManagerImpl implements CallbackManager {
     public enum RequestCodeOffset {
         Login;
 
-        /** toRequestCode (obfuscated name kept, left for the line budget) */
+        /** toRequestCode, under the obfuscated name the app calls */
         public int f() {
             return 0xface + ordinal();
         }

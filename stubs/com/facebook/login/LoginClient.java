@@ -14,7 +14,7 @@ public class LoginClient {
     }
 
     public static class Request implements Parcelable {
-        // e, f, g and j keep their obfuscated names (left for the line budget).
+        // e, f, g and j keep their obfuscated names (the names the app uses).
         /** loginBehavior */
         public LoginBehavior e;
         /** permissions */

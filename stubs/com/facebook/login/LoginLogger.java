@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.facebook.appevents.InternalAppEventsLogger;
 
 public class LoginLogger {
-    /** facebookVersion (obfuscated name kept, left for the line budget) */
+    /** facebookVersion, under the obfuscated name the app calls */
     public String c;
     public InternalAppEventsLogger logger = new InternalAppEventsLogger();
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AdListener: every callback is empty. The callbacks keep their obfuscated
-// names (left for the line budget).
+// names (the names the app uses).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -6,7 +6,7 @@ public class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        /** onVideoEnd (obfuscated name kept, left for the line budget) */
+        /** onVideoEnd, under the obfuscated name the app calls */
         public void a() {
         }
     }

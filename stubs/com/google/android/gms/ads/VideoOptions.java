@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public class VideoOptions {
     public static class Builder {
-        /** build (obfuscated name kept, left for the line budget) */
+        /** build, under the obfuscated name the app calls */
         public VideoOptions a() {
             return new VideoOptions();
         }

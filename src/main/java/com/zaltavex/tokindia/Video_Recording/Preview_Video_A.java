@@ -38,7 +38,6 @@ import app.filter.FilterAdapter;
 import app.filter.FilterItem;
 import app.videopost.ExportProgressCallback;
 
-
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;

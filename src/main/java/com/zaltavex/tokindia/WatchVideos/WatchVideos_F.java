@@ -38,7 +38,6 @@ import app.watchvideo.VideoFeedAdapter;
 import app.watchvideo.VideoListCallback;
 import app.watchvideo.VideoOptionsListener;
 
-
 import java.util.ArrayList;
 
 import org.json.JSONArray;

@@ -11,7 +11,7 @@ public class UnifiedNativeAd {
         return videoController;
     }
 
-    /** destroy (obfuscated name kept, left for the line budget) */
+    /** destroy, under the obfuscated name the app calls */
     public void a() {
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Sign-In's GoogleSignInAccount. The fields keep their obfuscated names: the
 // code reads them where getEmail(), getGivenName(), getFamilyName() and getPhotoUrl() were inlined
-// (left for the line budget).
+// (the names the app uses).
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;

@@ -17,7 +17,7 @@ public class GoogleSignInOptions {
     public static final Scope q = new Scope("openid");
     public static final Scope r = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final Scope s = new Scope("https://www.googleapis.com/auth/games");
-    /** DEFAULT_SIGN_IN (obfuscated name kept, left for the line budget) */
+    /** DEFAULT_SIGN_IN, under the obfuscated name the app calls */
     public static final GoogleSignInOptions t = new GoogleSignInOptions(3, new ArrayList<Scope>(), null,
             false, false, false, null, null, new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
