@@ -5,36 +5,48 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 public class KProgressHUD {
-    /** The dialog shown. */
-    public final ProgressDialog a_4;
-    /** Animation speed. */
-    public int f;
-    /** Dim amount. */
-    public float b;
+    private final ProgressDialog mProgressDialog;
+    private int mAnimateSpeed;
+    private float mDimAmount;
 
     public KProgressHUD(Context context) {
-        a_4 = new ProgressDialog(context);
+        mProgressDialog = new ProgressDialog(context);
     }
 
     public KProgressHUD setStyle(Style style) {
-        a_4.setIndeterminate(style == Style.SPIN_INDETERMINATE);
+        mProgressDialog.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         return this;
     }
 
-    /** setLabel. */
-    public KProgressHUD b(String label) {
-        a_4.setMessage(label);
+    public KProgressHUD setLabel(String label) {
+        mProgressDialog.setMessage(label);
         return this;
     }
 
-    /** show. */
-    public KProgressHUD d() {
-        a_4.show();
+    /** Cancelable or not; either way no cancel listener is kept. */
+    public KProgressHUD setCancellable(boolean isCancellable) {
+        mProgressDialog.setCancelable(isCancellable);
+        mProgressDialog.setOnCancelListener(null);
+        return this;
+    }
+
+    public KProgressHUD setAnimationSpeed(int scale) {
+        mAnimateSpeed = scale;
+        return this;
+    }
+
+    public KProgressHUD setDimAmount(float dimAmount) {
+        mDimAmount = dimAmount;
+        return this;
+    }
+
+    public KProgressHUD show() {
+        mProgressDialog.show();
         return this;
     }
 
     public void dismiss() {
-        a_4.dismiss();
+        mProgressDialog.dismiss();
     }
 
     public enum Style {

@@ -53,14 +53,13 @@ public class InterstitialAdLauncher {
         // pending.
         KProgressHUD dialog = new KProgressHUD(activity);
         dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        dialog.b("Loading AD");
+        dialog.setLabel("Loading AD");
         // The dialog is cancelable but has no cancel listener, so backing out only hides the
         // dialog and the ad flow keeps running.
-        dialog.a_4.setCancelable(true);
-        dialog.a_4.setOnCancelListener(null);
-        dialog.f = 2;
-        dialog.b = 0.5f;
-        dialog.d();
+        dialog.setCancellable(true);
+        dialog.setAnimationSpeed(2);
+        dialog.setDimAmount(0.5f);
+        dialog.show();
         if (progressDialog != null) progressDialog.dismiss();
         progressDialog = dialog;
 
@@ -215,12 +214,11 @@ public class InterstitialAdLauncher {
         // the end.
         KProgressHUD dialog = new KProgressHUD(activity);
         dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        dialog.b("Loading AD");
-        dialog.a_4.setCancelable(true);
-        dialog.a_4.setOnCancelListener(null);
-        dialog.f = 2;
-        dialog.b = 0.5f;
-        dialog.d();
+        dialog.setLabel("Loading AD");
+        dialog.setCancellable(true);
+        dialog.setAnimationSpeed(2);
+        dialog.setDimAmount(0.5f);
+        dialog.show();
         progressDialog = dialog;
 
         activity.startActivity(new Intent(activity, nextActivity));
