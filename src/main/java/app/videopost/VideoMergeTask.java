@@ -172,9 +172,9 @@ public class VideoMergeTask extends AsyncTask {
             long trimStartSample = -1, trimEndSample = -1;
             long originalPosition = 0;
             double lastTimePosition = -1;
-            // A sample's start is the sum of earlier deltas over h.f. trimStartSample is the
+            // A sample's start is the sum of earlier deltas over the timescale. trimStartSample is the
             // sample at time 0 and trimEndSample the last one starting at or before videoDuration;
-            // samples that do not advance the time are skipped. With deltas of 1024 and h.f 44100
+            // samples that do not advance the time are skipped. With deltas of 1024 and a timescale of 44100
             // each step is about 0.0232 s, so a 2.0 s limit ends at sample 86. An empty sample
             // array leaves both at -1.
             for (int i = 0; i < originalTrack.getSampleDurations().length; i++) {

@@ -1,10 +1,12 @@
-// Stand-in for ExoPlayer's Player: only its EventListener. The callbacks keep their R8 names.
+// Stand-in for ExoPlayer's Player: a repeat mode and its EventListener. The callbacks keep their R8 names.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+    int REPEAT_MODE_ALL = 2;
+
     interface EventListener {
         /** onPlayerStateChanged. */
         void e(boolean playWhenReady, int playbackState);

@@ -17,13 +17,11 @@ public class SimpleExoPlayer {
     public int repeatMode;
     public boolean released;
 
-    /** prepare. */
-    public void d(ExtractorMediaSource mediaSource) {
+    public void prepare(ExtractorMediaSource mediaSource) {
         source = mediaSource;
     }
 
-    /** setRepeatMode. */
-    public void g0(int mode) {
+    public void setRepeatMode(int mode) {
         repeatMode = mode;
     }
 

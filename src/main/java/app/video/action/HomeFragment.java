@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -155,9 +156,9 @@ public class HomeFragment extends BaseFragment implements ActionClickListener.Ho
     /** A player of the video at url, repeating and started (the feed and the watch screen). */
     public static SimpleExoPlayer newPlayer(Context context, String url) {
         SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
-        player.d(new ExtractorMediaSource(Uri.parse(url), new DefaultDataSourceFactory(context, Util.getUserAgent(context, "TokIndia")),
+        player.prepare(new ExtractorMediaSource(Uri.parse(url), new DefaultDataSourceFactory(context, Util.getUserAgent(context, "TokIndia")),
                 new DefaultExtractorsFactory(), new DefaultLoadErrorHandlingPolicy(), null, 1048576, null, null));
-        player.g0(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.setPlayWhenReady(true);
         return player;
     }

@@ -142,10 +142,10 @@ public class Preview_Video_A extends AppCompatActivity implements Player.EventLi
                 dataSourceFactory, extractorsFactory, new DefaultLoadErrorHandlingPolicy(), null, 1048576, null, null);
 
 // Prepare the player with the source.
-        player.d(videoSource);
+        player.prepare(videoSource);
 
 // Repeat
-        player.g0(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         player.m();
 
