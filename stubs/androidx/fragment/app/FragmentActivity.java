@@ -4,29 +4,8 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-import androidx.activity.OnBackPressedDispatcher;
-
 public class FragmentActivity extends Activity {
     private FragmentManager manager;
-
-    /** Runs the default Back (what super.onBackPressed() does). */
-    private final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(new Runnable() {
-        @Override
-        public void run() {
-            if (isFinishing()) {
-                return;
-            }
-            android.app.FragmentManager fm = getFragmentManager();
-            if (!fm.isStateSaved() && fm.popBackStackImmediate()) {
-                return;
-            }
-            finish();
-        }
-    });
-
-    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
-        return mOnBackPressedDispatcher;
-    }
 
     public FragmentManager getSupportFragmentManager() {
         if (manager == null) {
@@ -37,6 +16,13 @@ public class FragmentActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.onBackPressed();
+        if (isFinishing()) {
+            return;
+        }
+        android.app.FragmentManager fm = getFragmentManager();
+        if (!fm.isStateSaved() && fm.popBackStackImmediate()) {
+            return;
+        }
+        finish();
     }
 }

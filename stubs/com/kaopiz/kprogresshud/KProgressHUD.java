@@ -6,8 +6,6 @@ import android.content.Context;
 
 public class KProgressHUD {
     private final ProgressDialog mProgressDialog;
-    private int mAnimateSpeed;
-    private float mDimAmount;
 
     public KProgressHUD(Context context) {
         mProgressDialog = new ProgressDialog(context);
@@ -30,13 +28,13 @@ public class KProgressHUD {
         return this;
     }
 
+    /** The framework dialog's spinner has no speed to set. */
     public KProgressHUD setAnimationSpeed(int scale) {
-        mAnimateSpeed = scale;
         return this;
     }
 
     public KProgressHUD setDimAmount(float dimAmount) {
-        mDimAmount = dimAmount;
+        mProgressDialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
